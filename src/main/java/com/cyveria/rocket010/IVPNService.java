@@ -1,0 +1,11 @@
+package com.cyveria.rocket010;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface to the VPN service; stopVpn is transaction code 1 in VpnServiceStub.
+ */
+public interface IVPNService extends IInterface {
+  void stopVpn() throws RemoteException;
+}

@@ -1,0 +1,36 @@
+package com.cyveria.rocket010;
+
+import bridge.Bridge;
+
+import errors.VpnException;
+
+import java.util.Map;
+
+import json.JsonDecoder;
+
+public final class VPNWrapper {
+  public int fd;
+
+  /**
+   * Starts the tunnel and returns the "dns" value from the reply; any nonzero error_code throws
+   * VpnException.
+   */
+  public static String startTunnel(VPNStartArgs args) throws VpnException {
+    String jsonArgs = args.toJson();
+    // the token is kept out of the log
+    VPNStartArgs loggedArgs = VPNStartArgs.fromJson(jsonArgs);
+    loggedArgs.setToken(null);
+    LogUtil.logFormatted("VPNWrapper startTunnel args: %s", loggedArgs.toJson());
+
+    String response = Bridge.vpnStartTunnel(jsonArgs);
+    JsonDecoder mapper = new JsonDecoder();
+    Map map = (Map) mapper.decode(Map.class, response);
+    // The decoder returns numbers as Double, so an error_code of 0.0 counts as success; a missing
+    // key fails on the unboxing.
+    if (((Double) map.get("error_code")).intValue() != 0) {
+      throw new VpnException(1, "VPN start failed");
+    }
+
+    return (String) map.get("dns");
+  }
+}
