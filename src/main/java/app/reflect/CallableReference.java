@@ -2,20 +2,20 @@ package app.reflect;
 
 import callables.ReflectedCallable;
 
+import references.ReceiverReference;
+
 import java.io.Serializable;
 
 /**
  * Base for callable references. Holds the owner, name, signature and receiver, and caches the
  * reflected form in a transient field.
  */
-public abstract class CallableReference implements ReflectedCallable, Serializable {
+public abstract class CallableReference extends ReceiverReference implements ReflectedCallable, Serializable {
     /**
      * This field is transient, so after deserialization it is null and is computed again on first
      * use.
      */
     public transient ReflectedCallable reflected;
-
-    public final Object receiver;
 
     public final String name;
 
@@ -30,7 +30,7 @@ public abstract class CallableReference implements ReflectedCallable, Serializab
             String name,
             String signature,
             boolean bound) {
-        this.receiver = receiver;
+        super(receiver);
         this.ownerClass = ownerClass;
         this.name = name;
         this.signature = signature;

@@ -22,8 +22,8 @@ public abstract class Reflection {
         factory = loadedFactory;
     }
 
-    public static OwnerClassReference createKotlinClass(Class cls) {
+    public static ClassReference createKotlinClass(Class cls) {
         factory.getClass();
-        return new OwnerClassReference(cls);
+        return new ClassReference(cls);
     }
 }

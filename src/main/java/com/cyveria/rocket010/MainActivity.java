@@ -15,7 +15,7 @@ import callbacks.ResultCallback;
 import contracts.ActivityContract;
 
 import core.CallChannel;
-import core.EventSink;
+import channel.EventSink;
 
 import embedding.EngineActivity;
 import embedding.EngineDelegate;
@@ -51,7 +51,7 @@ public class MainActivity extends EngineActivity {
      * Stays null until the binding connects. onCreate and onDestroy use it to decide whether to
      * bind or unbind.
      */
-    public IVpnService service = null;
+    public IVPNService service = null;
     public final AppState appStatus = AppState.DEFAULT;
     public final ServiceBinding serviceConnection = new ServiceBinding(2, this);
     public EventSink flutterChannel = null;

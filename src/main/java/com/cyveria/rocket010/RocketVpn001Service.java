@@ -56,19 +56,19 @@ public class RocketVpn001Service extends VpnService {
      * service.
      */
     public static void startVpn(RocketVpn001Service service, String city, String flag, Map map) {
-        VpnTunnel vpnTunnel = new VpnTunnel();
+        VPNWrapper vpnTunnel = new VPNWrapper();
         // Only city fills the format, so the flag argument never appears in the log.
         LogUtil.logFormatted("vpn start command: city=%s", city, flag);
         VPNStartArgs startArgs;
         try {
             startArgs = service.generateArgs(map);
             // The tunnel start returns the DNS server that the builder uses below.
-            startArgs.setDns(VpnTunnel.startTunnel(startArgs));
+            startArgs.setDns(VPNWrapper.startTunnel(startArgs));
         } catch (Exception e) {
             LogUtil.logFormatted("Failed to start VPN: %s", e.getMessage());
             e.printStackTrace();
             AtomicReference atomicReference = service.tunnel;
-            VpnTunnel runningTunnel = (VpnTunnel) atomicReference.get();
+            VPNWrapper runningTunnel = (VPNWrapper) atomicReference.get();
             if (runningTunnel != null) {
                 // The native tunnel is stopped before its descriptor is closed. The reference is
                 // then cleared so a later start is not refused.
@@ -212,7 +212,7 @@ public class RocketVpn001Service extends VpnService {
         super.onDestroy();
         LogUtil.logFormatted("vpn service destroyed", new Object[0]);
         AtomicReference atomicReference = this.tunnel;
-        VpnTunnel vpnTunnel = (VpnTunnel) atomicReference.get();
+        VPNWrapper vpnTunnel = (VPNWrapper) atomicReference.get();
         // This is the same cleanup as in startVpn's failure path. Stop comes first, then close,
         // then clear.
         if (vpnTunnel != null) {

@@ -76,7 +76,7 @@ public final class VpnMethodCallHandler implements MethodCallHandler {
         {
           LogUtil.logFormatted("received stop signal, send stopService");
 
-          IVPNService myVPNServiceAIDL = mainActivity.myVPNServiceAIDL;
+          IVPNService myVPNServiceAIDL = mainActivity.service;
           // With no bound service the stop is skipped, but the caller still gets 0.
           if (myVPNServiceAIDL != null) {
             try {

@@ -1,0 +1,26 @@
+// Stand-in for androidx's LifecycleRegistry (an .aar the build cannot read): keeps the current
+// state in c and tells each observer of every event.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LifecycleRegistry {
+    public Lifecycle.State c = Lifecycle.State.INITIALIZED;
+    private final List<LifecycleEventObserver> observers = new ArrayList<>();
+
+    /** Adds an observer. */
+    public void a(LifecycleEventObserver observer) {
+        observers.add(observer);
+    }
+
+    public void handle(Lifecycle.Event event) {
+        c = event.getTargetState();
+        for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
+            observer.onStateChanged(null, event);
+        }
+        if (c == Lifecycle.State.DESTROYED) {
+            observers.clear();
+        }
+    }
+}
