@@ -1,0 +1,5 @@
+// Stand-in for a dialog library's listener of dialog events.
+package listeners;
+
+public interface DialogListener {
+}
