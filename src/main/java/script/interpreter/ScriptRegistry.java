@@ -309,7 +309,7 @@ public final class ScriptRegistry {
                         return result;
                     }
                     case 15:
-                        x2_2.z("BREAK", 0, args);
+                        x2_2.z("CONTINUE", 0, args);
                         result = n_2.f;
                         return result;
                     case 20:

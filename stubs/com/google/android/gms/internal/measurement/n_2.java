@@ -25,6 +25,7 @@ public interface n_2 {
     };
     n_2 f = new f_2("continue", d);
     n_2 g = new f_2("break", d);
+    // A bare RETURN: one shared return of undefined.
     n_2 h = new f_2("return", d);
     n_2 i = new e_2(true);
     n_2 j = new e_2(false);
