@@ -1,0 +1,151 @@
+package app.wrapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/** Menu callbacks, the window layout listener and the profile installer diagnostics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TaggedWrapperCallbacksTest {
+
+    @Test
+    public void presenterCallbackClosesParentAndForwardsSubmenus() {
+        List<Object> told = new ArrayList<>();
+        k.m_2 presenter = new k.m_2();
+        presenter.o = new j.o_2();
+        presenter.q = new j.B_2() {
+            @Override
+            public void a(j.o_2 menu, boolean allMenus) {
+                told.add(menu);
+            }
+
+            @Override
+            public boolean c(j.o_2 menu) {
+                told.add(menu);
+                return true;
+            }
+        };
+        TaggedWrapper callback = new TaggedWrapper(0, presenter);
+        j.I_2 submenu = new j.I_2(presenter.o);
+        callback.a(submenu, true);
+        assertTrue(presenter.o.closed);
+        assertFalse(callback.c(presenter.o));
+        assertTrue(callback.c(submenu));
+        assertEquals(List.of(submenu, submenu), told);
+        presenter.q = null;
+        assertFalse(callback.c(submenu));
+    }
+
+    @Test
+    public void hoverPostsNextMenusCloseAfterDelayAndExitCancelsIt() {
+        j.i_2 popup = new j.i_2();
+        j.o_2 first = new j.o_2();
+        j.o_2 next = new j.o_2();
+        popup.u.add(new j.h_2(first));
+        popup.u.add(new j.h_2(next));
+        TaggedWrapper hover = new TaggedWrapper(0, popup);
+        hover.d(first, new j.q_2());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
+        assertFalse(next.closed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertTrue(next.closed);
+
+        next.closed = false;
+        hover.d(first, new j.q_2());
+        hover.g(first, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(next.closed);
+    }
+
+    @Test
+    public void toolbarCallbackTellsProvidersWhenNoPresenterHoldsTheMenu() {
+        Toolbar toolbar = new Toolbar();
+        int[] prepared = {0};
+        toolbar.S.o.add(new c0.J_2(() -> prepared[0]++));
+        TaggedWrapper callback = new TaggedWrapper(0, toolbar);
+        j.o_2 menu = new j.o_2();
+        callback.e(menu);
+        toolbar.m.F = new k.m_2();
+        callback.e(menu);
+        toolbar.m.F.o = menu;
+        callback.e(menu);
+        assertEquals(2, prepared[0]);
+        assertFalse(callback.f(menu, null));
+    }
+
+    /** Plays the device's window extension. */
+    public static class Extension {
+        public final List<Consumer<Object>> listeners = new ArrayList<>();
+
+        public void addWindowLayoutInfoListener(Activity activity, Consumer<Object> listener) {
+            listeners.add(listener);
+        }
+
+        public void removeWindowLayoutInfoListener(Consumer<Object> listener) {
+            listeners.remove(listener);
+        }
+    }
+
+    @Test
+    public void windowLayoutListenerDeliversExpectedValuesUntilRemoved() throws Exception {
+        Extension extension = new Extension();
+        List<Object> received = new ArrayList<>();
+        TaggedWrapper loader = new TaggedWrapper(getClass().getClassLoader());
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        z0.d_2 subscription = loader.addWindowLayoutListener(extension, new c4.d_2(String.class), activity,
+                received::add);
+        extension.listeners.get(0).accept("folded");
+        extension.listeners.get(0).accept(42);
+        assertEquals(List.of("folded"), received);
+        subscription.dispose();
+        assertTrue(extension.listeners.isEmpty());
+        assertThrows(NoSuchMethodException.class,
+                () -> loader.addWindowLayoutListener(new Object(), new c4.d_2(String.class), activity, received::add));
+    }
+
+    @Test
+    public void profileDiagnosticsLogNameAndSetResultCode() {
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
+        TaggedWrapper diagnostics = new TaggedWrapper(0, receiver);
+        IOException failure = new IOException("disk");
+        diagnostics.i(7, failure);
+        assertEquals(7, receiver.getResultCode());
+        diagnostics.i(1, null);
+        assertEquals(1, receiver.getResultCode());
+        diagnostics.i(99, null);
+        assertEquals(99, receiver.getResultCode());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
+        assertEquals(Log.ERROR, logs.get(0).type);
+        assertEquals("RESULT_IO_EXCEPTION", logs.get(0).msg);
+        assertSame(failure, logs.get(0).throwable);
+        assertEquals("RESULT_INSTALL_SUCCESS", logs.get(1).msg);
+        assertEquals("", logs.get(2).msg);
+    }
+}
