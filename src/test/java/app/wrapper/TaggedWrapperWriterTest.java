@@ -2,6 +2,7 @@ package app.wrapper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -104,6 +105,6 @@ public class TaggedWrapperWriterTest {
 
         TaggedWrapper fonts = new TaggedWrapper(0, (Object) null);
         assertEquals(700, fonts.m(new B.h_2(700, true)));
-        assertEquals(true, fonts.n(new B.h_2(700, true)));
+        assertTrue(fonts.n(new B.h_2(700, true)));
     }
 }
