@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import bridge.Bridge;
 
@@ -95,7 +100,10 @@ public class AppTest {
         assertEquals(fd, Bridge.tunnelFd);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("VPN已连接到Tokyo", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertNotNull(notification.contentView);
+        View shown = notification.contentView.apply(service, null);
+        assertEquals("VPN已连接到Tokyo", ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        Drawable flag = ((ImageView) shown.findViewById(R.id.icon)).getDrawable();
+        assertEquals(6, ((BitmapDrawable) flag).getBitmap().getWidth());
     }
 
     @Test
