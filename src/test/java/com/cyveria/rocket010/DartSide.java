@@ -21,7 +21,11 @@ import invocation.MethodCall;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,7 @@ public class DartSide implements MethodResult {
     /** How the user answers the VPN permission screen when the app shows it. */
     public int permissionAnswer = Activity.RESULT_OK;
     public MainActivity activity;
+    private final Set<Thread> known = new HashSet<>(Thread.getAllStackTraces().keySet());
     public ServiceController<RocketVpn001Service> service;
 
     @Test
@@ -82,22 +87,40 @@ public class DartSide implements MethodResult {
         return answers.size() > before ? answers.get(before) : null;
     }
 
-    /** Runs the main looper and plays the system for started services until things are quiet. */
+    /**
+     * Plays the system until the app is quiet: waits for the threads the app started and for the
+     * "background" handler, runs the main looper, starts started services, answers the permission
+     * screen.
+     */
     public void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (boolean busy = true; busy; ) {
+            busy = false;
+            try {
+                for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                    if (thread.getName().startsWith("Thread-") && !known.contains(thread)) {
+                        thread.join(10000);
+                        known.add(thread);
+                        busy = true;
+                    }
+                }
+                if (activity != null) {
+                    CountDownLatch drained = new CountDownLatch(1);
+                    activity.handler.post(drained::countDown);
+                    drained.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (started != null) {
                 service.withIntent(started).startCommand(0, 1);
+                busy = true;
             }
             ShadowActivity.IntentForResult asked = activity == null ? null : shadowOf(activity).getNextStartedActivityForResult();
             if (asked != null) {
                 shadowOf(activity).receiveResult(asked.intent, permissionAnswer, null);
-            }
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+                busy = true;
             }
         }
     }
