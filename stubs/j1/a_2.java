@@ -1,4 +1,5 @@
-// Stands for the core library's Preconditions null check.
+// Stands for the core library's Preconditions null check, and a helper merged into it: a0(name,
+// names, others) gives the entry of others at name's index in names (null when absent).
 package j1;
 
 public final class a_2 {
@@ -8,5 +9,14 @@ public final class a_2 {
             throw new NullPointerException(message);
         }
         return value;
+    }
+
+    public static String a0(String name, String[] names, String[] others) {
+        for (int index = 0; index < names.length; index++) {
+            if (names[index].equals(name)) {
+                return others[index];
+            }
+        }
+        return null;
     }
 }

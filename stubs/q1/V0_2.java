@@ -1,5 +1,5 @@
 // Stands for the analytics service's event logger: it records each event and user property it
-// is given, so a run can see them.
+// is given, so a run can see them; s caches the app instance id.
 package q1;
 
 import android.os.Bundle;
@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class V0_2 {
 
@@ -17,6 +18,7 @@ public class V0_2 {
     public final s0_2 m;
     public final List<Event> events = new ArrayList<>();
     public final Map<String, Object> userProperties = new HashMap<>();
+    public final AtomicReference<String> s = new AtomicReference<>();
 
     public V0_2(s0_2 host) {
         this.m = host;

@@ -7,6 +7,8 @@ public class W_2 {
 
     public final Level r = new Level(Log.ERROR);
     public final Level u = new Level(Log.WARN);
+    public final Level w = new Level(Log.INFO);
+    public final Level x = new Level(Log.DEBUG);
     public final Level y = new Level(Log.DEBUG);
     public final Level z = new Level(Log.VERBOSE);
 

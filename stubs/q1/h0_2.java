@@ -16,11 +16,18 @@ public class h0_2 {
     // Whether the deferred deep link request was handled.
     public final BooleanProperty G = new BooleanProperty("deferred_deep_link_handled");
     public final StringProperty I = new StringProperty("referrer");
+    // The cached app instance id.
+    public final StringProperty t = new StringProperty("app_instance_id");
     // Whether a new session is due.
     public final BooleanProperty y = new BooleanProperty("session_pending");
 
     public h0_2(Context context) {
         preferences = context.getSharedPreferences("analytics_service", Context.MODE_PRIVATE);
+    }
+
+    // The stored consent: a type is granted unless stored as denied.
+    public Consent t() {
+        return new Consent();
     }
 
     // Whether the stored session has expired at the given time.
@@ -69,6 +76,17 @@ public class h0_2 {
 
         public String e() {
             return preferences.getString(key, null);
+        }
+
+        public void f(String value) {
+            preferences.edit().putString(key, value).apply();
+        }
+    }
+
+    public class Consent {
+
+        public boolean k(E0_2 type) {
+            return preferences.getBoolean("consent_" + type.name(), true);
         }
     }
 }

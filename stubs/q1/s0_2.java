@@ -10,6 +10,7 @@ public class s0_2 {
     public final r0_2 v = new r0_2();
     public final W_2 u = new W_2();
     public final h0_2 t;
+    public final h_2 s = new h_2();
     public final W1_2 x = new W1_2(this);
     public final V0_2 B = new V0_2(this);
     public final i1.b_2 z = new i1.b_2();

@@ -20,6 +20,11 @@ public final class X2_2 {
         return builder.toString();
     }
 
+    /** Refuses a null reference. */
+    public static void r(Object reference) {
+        Q1_2.g(reference);
+    }
+
     /** Fails for an entry the caller has no handling for. */
     public static void q(Object entry) {
         throw new UnsupportedOperationException("Unhandled entry: " + entry);

@@ -1,0 +1,18 @@
+// Stand-in for an app's event-editing config as the server sends it: the callback programs, each a
+// script node that gives a function; they run on every event in list order.
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+public final class Q0_2 {
+    public final List<n_2> callbacks;
+
+    public Q0_2(List<n_2> callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /** The number of callbacks. */
+    public int q() {
+        return callbacks.size();
+    }
+}

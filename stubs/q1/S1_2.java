@@ -1,0 +1,41 @@
+// Stands for the analytics service's mapper between its events (w_2) and the events that scripts
+// edit (b_2).
+package q1;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class S1_2 {
+
+    // The parameters as a map. The stand-in's bundles hold no lists of bundles, so the flag
+    // (whether to convert those) changes nothing.
+    public static HashMap<String, Object> R(Bundle parameters, boolean convertLists) {
+        HashMap<String, Object> values = new HashMap<>();
+        for (String key : parameters.keySet()) {
+            values.put(key, parameters.get(key));
+        }
+        return values;
+    }
+
+    // The event as the service's own, from the app.
+    public static w_2 J(b_2 event) {
+        Bundle parameters = new Bundle();
+        for (Map.Entry<String, Object> entry : event.c.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Double) {
+                parameters.putDouble(entry.getKey(), (Double) value);
+            } else if (value instanceof Number) {
+                parameters.putLong(entry.getKey(), ((Number) value).longValue());
+            } else if (value instanceof Boolean) {
+                parameters.putBoolean(entry.getKey(), (Boolean) value);
+            } else {
+                parameters.putString(entry.getKey(), value == null ? null : value.toString());
+            }
+        }
+        return new w_2(event.a, new v_2(parameters), "app", event.b);
+    }
+}
