@@ -33,11 +33,11 @@ public class ScriptInterpreterTest {
     private final ScriptScope scope = new ScriptScope(evaluator);
 
     /** A statement node; Java strings and numbers become string and number values. */
-    private static n_2 op(w_2 operator, Object... args) {
+    public static n_2 op(w_2 operator, Object... args) {
         return call(Integer.toString(operator.m), args);
     }
 
-    private static n_2 call(String name, Object... args) {
+    public static n_2 call(String name, Object... args) {
         ArrayList<n_2> nodes = new ArrayList<>();
         for (Object arg : args) {
             nodes.add(arg instanceof String ? new q_2((String) arg) : arg instanceof Number ? new g_2(((Number) arg).doubleValue()) : (n_2) arg);
