@@ -1,5 +1,7 @@
-// Stand-in for a language runtime's parameter checks.
+// Stand-in for a language runtime's parameter checks; the same check as core.Checks.
 package checks;
+
+import core.Checks;
 
 public final class Params {
     private Params() {
@@ -7,8 +9,6 @@ public final class Params {
 
     /** Refuses a null parameter, naming it. */
     public static void checkNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Checks.checkNotNullParam(value, name);
     }
 }
