@@ -1,6 +1,7 @@
 // Stand-in for the VPN device: a Robolectric shadow of VpnService.Builder (registered in
 // robolectric.properties). It records what the service configures and answers establish() with a
-// real file descriptor, since the platform's own Builder cannot run on the JVM.
+// real file descriptor (null without VPN permission), since the platform's own Builder cannot run
+// on the JVM.
 package vpndevice;
 
 import android.app.PendingIntent;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -80,13 +82,21 @@ public class ShadowVpnBuilder {
         return builder;
     }
 
-    /** Opens a fresh file as the tunnel interface. */
+    /**
+     * Opens a fresh file as the tunnel interface, or answers null, as the system does, while the
+     * app holds no VPN permission. The system serves one establish at a time.
+     */
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
-        File device = File.createTempFile("tun", ".dev");
-        device.deleteOnExit();
-        tunnel = ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE);
-        established = this;
-        return tunnel;
+        synchronized (ShadowVpnBuilder.class) {
+            if (VpnService.prepare(RuntimeEnvironment.getApplication()) != null) {
+                return null;
+            }
+            File device = File.createTempFile("tun", ".dev");
+            device.deleteOnExit();
+            tunnel = ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE);
+            established = this;
+            return tunnel;
+        }
     }
 }

@@ -48,8 +48,7 @@ public class MainActivity extends EngineActivity {
      */
     public Handler handler;
     /**
-     * Stays null until the binding connects. onCreate and onDestroy use it to decide whether to
-     * bind or unbind.
+     * Stays null until the binding connects. onCreate uses it to decide whether to bind.
      */
     public IVPNService service = null;
     public final AppState appStatus = AppState.DEFAULT;
@@ -136,10 +135,8 @@ public class MainActivity extends EngineActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Unbinds only if a connection was established. The null check keeps unbindService from
-        // being called for a binding that never connected.
-        if (this.service != null) {
-            unbindService(this.serviceConnection);
-        }
+        // onCreate always binds, so the binding is released whether or not it has connected.
+        unbindService(this.serviceConnection);
+        this.handler.getLooper().quitSafely();
     }
 }

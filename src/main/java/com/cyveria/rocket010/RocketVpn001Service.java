@@ -14,6 +14,7 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
 import android.widget.RemoteViews;
 
 import bridge.Bridge;
@@ -122,13 +123,23 @@ public class RocketVpn001Service extends VpnService {
                 i++;
             }
         }
-        // establish() returns null if VPN permission is not granted, which causes a
-        // NullPointerException here. detachFd passes ownership of the descriptor to native code.
-        int detachFd = builder.establish().detachFd();
-        // The tunnel is published before its fd is set, so a concurrent reader could briefly see
-        // the default fd.
-        service.tunnel.set(vpnTunnel);
+        // establish() returns null if VPN permission is not granted or was revoked; the started
+        // core and the reserved tunnel are then released and the service stops.
+        ParcelFileDescriptor established = builder.establish();
+        if (established == null) {
+            LogUtil.logFormatted("Failed to start VPN: %s", "VPN permission not granted");
+            Bridge.vpnStopTunnel();
+            service.tunnel.set(null);
+            service.stopForeground(true);
+            service.stopSelf();
+            return;
+        }
+        // detachFd passes ownership of the descriptor to native code.
+        int detachFd = established.detachFd();
+        // The fd is set before the tunnel is published, so a concurrent reader never sees the
+        // default fd.
         vpnTunnel.fd = detachFd;
+        service.tunnel.set(vpnTunnel);
         Bridge.vpnStartAsyncWithFd(detachFd);
     }
 
@@ -245,8 +256,9 @@ public class RocketVpn001Service extends VpnService {
             string = extras.getString("args");
             this.mmkv.b(string);
         }
-        // A second start command is ignored while a tunnel is held.
-        if (this.tunnel.get() != null) {
+        // A second start command is ignored while a tunnel is held or being started: the first
+        // reserves the slot with a tunnel that has no fd yet, which startVpn replaces or clears.
+        if (!this.tunnel.compareAndSet(null, new VPNWrapper())) {
             LogUtil.logFormatted("vpn Thread is running..., ignore start command", new Object[0]);
             return 2;
         }

@@ -9,7 +9,8 @@ import java.util.Map;
 import json.JsonDecoder;
 
 public final class VPNWrapper {
-  public int fd;
+  /** -1 until the tunnel's descriptor is set. */
+  public int fd = -1;
 
   /**
    * Starts the tunnel and returns the "dns" value from the reply; any nonzero error_code throws

@@ -78,6 +78,7 @@ public class AppTest {
         assertNull(shadowOf(dart.activity).getNextStartedActivityForResult());
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
         assertEquals("ok", dart.call("vpnSetup", null));
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
         dart.permissionAnswer = Activity.RESULT_CANCELED;
         assertEquals("error: permission denied", dart.call("vpnSetup", null));
     }
@@ -132,6 +133,28 @@ public class AppTest {
         dart.settle();
         assertTrue(first != ShadowVpnBuilder.established);
         assertEquals(List.of("com.a"), ShadowVpnBuilder.established.allowedApps);
+    }
+
+    @Test
+    public void aStartCommandWhileTheFirstIsStillStartingIsIgnored() throws Exception {
+        Intent intent = new Intent().putExtra("args", String.format(ARGS, "global", ""));
+        synchronized (ShadowVpnBuilder.class) {
+            dart.service.withIntent(intent).startCommand(0, 1);
+            dart.service.withIntent(intent).startCommand(0, 2);
+        }
+        dart.settle();
+        List<String> log = Files.readAllLines(new File(LogUtil.logPath).toPath());
+        assertEquals(1, log.stream().filter(line -> line.startsWith("vpn start command")).count());
+        assertEquals(((VPNWrapper) dart.service.get().tunnel.get()).fd, Bridge.tunnelFd);
+    }
+
+    @Test
+    public void aStartWithoutVpnPermissionStopsTheCoreAndTheService() {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.SETUP_VPN"));
+        start("global", "");
+        assertNull(dart.service.get().tunnel.get());
+        assertNull(Bridge.startedArgs);
+        assertTrue(shadowOf(dart.service.get()).isStoppedBySelf());
     }
 
     @Test

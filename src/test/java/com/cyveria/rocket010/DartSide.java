@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Starts the app under Robolectric the way Android does and plays the Dart side: each line of the
@@ -90,7 +91,7 @@ public class DartSide implements MethodResult {
     /**
      * Plays the system until the app is quiet: waits for the threads the app started and for the
      * "background" handler, runs the main looper, starts started services, answers the permission
-     * screen.
+     * screen (a grant prepares the app, as the system records it).
      */
     public void settle() {
         for (boolean busy = true; busy; ) {
@@ -119,6 +120,9 @@ public class DartSide implements MethodResult {
             }
             ShadowActivity.IntentForResult asked = activity == null ? null : shadowOf(activity).getNextStartedActivityForResult();
             if (asked != null) {
+                if (permissionAnswer == Activity.RESULT_OK) {
+                    ShadowVpnService.setPrepareResult(null);
+                }
                 shadowOf(activity).receiveResult(asked.intent, permissionAnswer, null);
                 busy = true;
             }
