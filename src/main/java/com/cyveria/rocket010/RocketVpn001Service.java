@@ -22,6 +22,7 @@ import bridge.Bridge;
 import channels.ChannelFactory;
 
 import com.google.android.gms.internal.measurement.X2_2;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import compat.ForegroundStarter;
@@ -31,8 +32,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-
-import json.JsonDecoder;
 
 import notification.CustomViewStyle;
 import notification.NotificationBuilder;
@@ -262,7 +261,7 @@ public class RocketVpn001Service extends VpnService {
             LogUtil.logFormatted("vpn Thread is running..., ignore start command", new Object[0]);
             return 2;
         }
-        Map map = (Map) new JsonDecoder().decode(Map.class, string);
+        Map map = new Gson().fromJson(string, Map.class);
         String str = (String) map.get("city");
         String str2 = (String) map.get("flag");
         // The tunnel is set up off the main thread, while the notification is built right away.

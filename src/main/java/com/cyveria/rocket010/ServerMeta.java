@@ -2,32 +2,32 @@ package com.cyveria.rocket010;
 
 import androidx.annotation.Keep;
 
-import jsonannotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 class ServerMeta {
-  @JsonField("vpn_type")
+  @SerializedName("vpn_type")
   private String vpnType;
 
-  @JsonField("net_type")
+  @SerializedName("net_type")
   private String netType;
 
-  @JsonField("address")
+  @SerializedName("address")
   private String address;
 
   /**
    * Read through isEnable(); no other code here checks it.
    */
-  @JsonField("enable")
+  @SerializedName("enable")
   private boolean enable;
 
   /**
    * An int with no unit or sentinel fixed by this class.
    */
-  @JsonField("delay")
+  @SerializedName("delay")
   private int delay;
 
-  @JsonField("speed_addr")
+  @SerializedName("speed_addr")
   private String speedAddr;
 
   public ServerMeta(

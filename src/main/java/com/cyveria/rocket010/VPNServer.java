@@ -2,9 +2,9 @@ package com.cyveria.rocket010;
 
 import androidx.annotation.Keep;
 
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import jsonannotations.JsonField;
+import java.util.List;
 
 /**
  * One server entry as JSON; its connection details live in the meta list, one ServerMeta per way
@@ -12,26 +12,26 @@ import jsonannotations.JsonField;
  */
 @Keep
 public class VPNServer {
-  @JsonField("server_id")
+  @SerializedName("server_id")
   private String serverId;
 
-  @JsonField("info")
+  @SerializedName("info")
   private String info;
 
-  @JsonField("city")
+  @SerializedName("city")
   private String city;
 
-  @JsonField("country")
+  @SerializedName("country")
   private String country;
 
-  @JsonField("vip")
+  @SerializedName("vip")
   private boolean vip;
 
   /**
    * Stored as given: the constructor and setter keep the caller's list reference and may hold
    * null.
    */
-  @JsonField("meta")
+  @SerializedName("meta")
   private List<ServerMeta> meta;
 
   public VPNServer(

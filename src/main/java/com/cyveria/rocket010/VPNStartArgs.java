@@ -2,23 +2,21 @@ package com.cyveria.rocket010;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
-
-import json.JsonMapper;
-
-import jsonannotations.JsonField;
 
 @Keep
 class VPNStartArgs {
   /**
-   * Each call builds a new mapper with optionEnabled off, so decoding matches toJson, which uses
+   * Each call builds a new mapper with HTML escaping off, so decoding matches toJson, which uses
    * the same setting.
    */
   public static VPNStartArgs fromJson(String jsonArgs) {
-    JsonMapper mapper = new JsonMapper();
-    mapper.optionEnabled = false;
-    return (VPNStartArgs)
-        mapper.build().decode(VPNStartArgs.class, jsonArgs);
+    GsonBuilder mapper = new GsonBuilder();
+    mapper.disableHtmlEscaping();
+    return mapper.create().fromJson(jsonArgs, VPNStartArgs.class);
   }
 
   /**
@@ -26,54 +24,54 @@ class VPNStartArgs {
    * round trip to copy the args.
    */
   public String toJson() {
-    JsonMapper mapper = new JsonMapper();
-    mapper.optionEnabled = false;
-    return mapper.build().encode(this);
+    GsonBuilder mapper = new GsonBuilder();
+    mapper.disableHtmlEscaping();
+    return mapper.create().toJson(this);
   }
 
   public VPNStartArgs() {}
 
-  @JsonField("dns_cache_disable")
+  @SerializedName("dns_cache_disable")
   private boolean dnsCacheDisable;
 
-  @JsonField("work_dir")
+  @SerializedName("work_dir")
   private String workDir;
 
-  @JsonField("log_dir")
+  @SerializedName("log_dir")
   private String logDir;
 
-  @JsonField("high_memory")
+  @SerializedName("high_memory")
   private boolean highMemory;
 
-  @JsonField("servers")
+  @SerializedName("servers")
   private ArrayList<String> servers;
 
   /**
    * Cleared on the copy that VPNWrapper logs, so it stays out of the log.
    */
-  @JsonField("token")
+  @SerializedName("token")
   private String token;
 
-  @JsonField("is_debug")
+  @SerializedName("is_debug")
   private boolean isDebug;
 
-  @JsonField("smart_route_cn_cidr_file")
+  @SerializedName("smart_route_cn_cidr_file")
   private String smartRouteCnCidrFile;
 
-  @JsonField("smart_route_domain_file")
+  @SerializedName("smart_route_domain_file")
   private String smartRouteDomainFile;
 
-  @JsonField("mtu")
+  @SerializedName("mtu")
   private int mtu;
 
   /**
    * Descriptor of the VPN interface passed across as a plain int; this class does not own or close
    * it.
    */
-  @JsonField("fd")
+  @SerializedName("fd")
   private int fd;
 
-  @JsonField("dns")
+  @SerializedName("dns")
   private String dns;
 
   public String getDns() {

@@ -2,11 +2,11 @@ package com.cyveria.rocket010;
 
 import bridge.Bridge;
 
+import com.google.gson.Gson;
+
 import errors.VpnException;
 
 import java.util.Map;
-
-import json.JsonDecoder;
 
 public final class VPNWrapper {
   /** -1 until the tunnel's descriptor is set. */
@@ -24,8 +24,7 @@ public final class VPNWrapper {
     LogUtil.logFormatted("VPNWrapper startTunnel args: %s", loggedArgs.toJson());
 
     String response = Bridge.vpnStartTunnel(jsonArgs);
-    JsonDecoder mapper = new JsonDecoder();
-    Map map = (Map) mapper.decode(Map.class, response);
+    Map map = new Gson().fromJson(response, Map.class);
     // The decoder returns numbers as Double, so an error_code of 0.0 counts as success; a missing
     // key fails on the unboxing.
     if (((Double) map.get("error_code")).intValue() != 0) {

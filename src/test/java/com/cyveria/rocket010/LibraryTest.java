@@ -3,6 +3,7 @@ package com.cyveria.rocket010;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import http.HttpClient;
@@ -19,9 +20,6 @@ import java.util.concurrent.Callable;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
-
-import json.JsonDecoder;
-import json.JsonMapper;
 
 import org.junit.Test;
 
@@ -69,15 +67,15 @@ public class LibraryTest {
         assertEquals(json, back.toJson());
         assertEquals(List.of("s1", "s2"), back.getServers());
         assertEquals("/lib/libcncidr.so", back.getSmartRouteCnCidrFile());
-        Map map = new JsonDecoder().decode(Map.class, json);
+        Map map = new Gson().fromJson(json, Map.class);
         assertEquals(1500.0, map.get("mtu"));
     }
 
     @Test
     public void serverReadsItsMetaList() {
-        VPNServer server = new JsonMapper().build().decode(VPNServer.class,
+        VPNServer server = new Gson().fromJson(
                 "{\"server_id\":\"s1\",\"city\":\"Tokyo\",\"vip\":true,\"meta\":[{\"vpn_type\":\"tcp\","
-                        + "\"address\":\"h:1\",\"enable\":true,\"delay\":12,\"speed_addr\":\"h:2\"}]}");
+                        + "\"address\":\"h:1\",\"enable\":true,\"delay\":12,\"speed_addr\":\"h:2\"}]}", VPNServer.class);
         assertEquals("s1", server.getServerId());
         assertEquals(true, server.isVip());
         ServerMeta meta = server.getMeta().get(0);
