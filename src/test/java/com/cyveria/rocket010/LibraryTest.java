@@ -6,8 +6,6 @@ import static org.junit.Assert.assertThrows;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
-import http.HttpClient;
-
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +18,8 @@ import java.util.concurrent.Callable;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 
@@ -43,7 +43,7 @@ public class LibraryTest {
         try {
             JsonPoster poster = new JsonPoster();
             poster.cookie = "session=1";
-            poster.client = new HttpClient();
+            poster.client = new OkHttpClient();
             poster.postJson("http://localhost:" + server.getAddress().getPort() + "/report", "{\"a\":1}");
         } finally {
             server.stop(0);
