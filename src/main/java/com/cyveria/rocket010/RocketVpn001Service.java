@@ -21,6 +21,7 @@ import bridge.Bridge;
 
 import channels.ChannelFactory;
 
+import com.caverock.androidsvg.SVG;
 import com.google.android.gms.internal.measurement.X2_2;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -35,8 +36,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import notification.CustomViewStyle;
 import notification.NotificationBuilder;
-
-import svg.SvgDocument;
 
 import tasks.BackgroundTask;
 
@@ -283,7 +282,7 @@ public class RocketVpn001Service extends VpnService {
         remoteViews.setTextViewText(R.id.title, title);
         // Render the SVG flag into a bitmap for the notification icon
         try {
-            Drawable drawable = new PictureDrawable(SvgDocument.fromString(str2).renderToPicture());
+            Drawable drawable = new PictureDrawable(SVG.getFromString(str2).renderToPicture());
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
