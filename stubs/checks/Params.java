@@ -1,7 +1,7 @@
-// Stand-in for a language runtime's parameter checks; the same check as core.Checks.
+// Stand-in for a language runtime's parameter checks; hands on to the Kotlin runtime's.
 package checks;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Params {
     private Params() {
@@ -9,6 +9,6 @@ public final class Params {
 
     /** Refuses a null parameter, naming it. */
     public static void checkNotNull(Object value, String name) {
-        Checks.checkNotNullParam(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -1,10 +1,10 @@
 package app.reflect;
 
-import functions.FunctionType;
+import kotlin.Function;
 
 /**
  * A function type that reports how many parameters it takes.
  */
-public interface Arity extends FunctionType {
+public interface Arity extends Function {
     int getArity();
 }

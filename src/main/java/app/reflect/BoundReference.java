@@ -2,14 +2,14 @@ package app.reflect;
 
 import callables.ReflectedCallable;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import references.ReceiverReference;
 
 /**
  * Bound property reference whose value is the simple class name of its receiver.
  */
-public abstract class BoundReference extends PropertyReference implements NoArgFunction {
+public abstract class BoundReference extends PropertyReference implements Function0 {
     public BoundReference(Object obj, Class cls, String str, String str2, int flags) {
         super(obj, cls, str, str2, flags);
     }

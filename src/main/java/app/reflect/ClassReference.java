@@ -1,6 +1,6 @@
 package app.reflect;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owner that wraps a plain Java class when full reflection is absent.
@@ -10,7 +10,7 @@ public final class ClassReference implements ClassOwner {
     public final Class jClass;
 
     public ClassReference(Class jClass) {
-        Checks.checkNotNullParam(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
@@ -23,7 +23,7 @@ public final class ClassReference implements ClassOwner {
      * Two references are equal only when both wrap the same class. hashCode agrees with this rule.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof ClassReference) && Checks.areEqual(this.jClass, ((ClassReference) obj).jClass);
+        return (obj instanceof ClassReference) && Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
     }
 
     public final int hashCode() {

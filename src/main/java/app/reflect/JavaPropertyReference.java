@@ -3,7 +3,7 @@ package app.reflect;
 import callables.ReflectedCallable;
 import callables.UnaryProperty;
 
-import errors.ReflectionNotAvailableError;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 /**
  * Reference to a Java property that can only be read through full reflection.
@@ -29,7 +29,7 @@ public final class JavaPropertyReference extends PropertyReference implements Un
         ReflectedCallable resolved = resolve();
         // If resolving returns this object, no reflection implementation produced a replacement.
         if (resolved == this) {
-            throw new ReflectionNotAvailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+            throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
         ((JavaPropertyReference) (UnaryProperty) resolved).checkSupported();
     }

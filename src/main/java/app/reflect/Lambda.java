@@ -1,8 +1,8 @@
 package app.reflect;
 
-import core.Checks;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for lambdas. The arity is fixed at construction.
@@ -31,7 +31,7 @@ public abstract class Lambda implements Arity, Serializable {
             // remains.
             str = str.substring(21);
         }
-        Checks.checkNotNullValue(str, "renderLambdaToString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "renderLambdaToString(...)");
         return str;
     }
 }

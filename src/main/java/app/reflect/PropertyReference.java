@@ -5,7 +5,7 @@ import callables.ReflectedProperty;
 
 import com.google.android.gms.internal.measurement.X2_2;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property reference. Equality uses the owner, name, signature and receiver.
@@ -43,7 +43,7 @@ public abstract class PropertyReference extends CallableReference implements Ref
         }
         if (obj instanceof PropertyReference) {
             PropertyReference propertyReference = (PropertyReference) obj;
-            return getOwner().equals(propertyReference.getOwner()) && this.name.equals(propertyReference.name) && this.signature.equals(propertyReference.signature) && Checks.areEqual(this.receiver, propertyReference.receiver);
+            return getOwner().equals(propertyReference.getOwner()) && this.name.equals(propertyReference.name) && this.signature.equals(propertyReference.signature) && Intrinsics.areEqual(this.receiver, propertyReference.receiver);
         }
         // Other property implementations are compared against the resolved form rather than
         // against this one.

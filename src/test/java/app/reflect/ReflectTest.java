@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import errors.ReflectionNotAvailableError;
-
 import java.util.function.Function;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import org.junit.Test;
 
@@ -38,7 +38,7 @@ public class ReflectTest {
         assertNotEquals(length, new JavaPropertyReference(null, Integer.class, "length", "length()I", 0));
         assertEquals("property length (Kotlin reflection is not available)", length.toString());
         assertEquals(new ClassReference(String.class), length.getOwner());
-        assertThrows(ReflectionNotAvailableError.class, () -> length.get("abc"));
+        assertThrows(KotlinReflectionNotSupportedError.class, () -> length.get("abc"));
     }
 
     @Test
