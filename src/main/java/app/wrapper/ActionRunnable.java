@@ -36,7 +36,7 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         if (kind == 18) {
             Intent intent = (Intent) argument;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.startForegroundService(intent);
             } else {
                 activity.startService(intent);

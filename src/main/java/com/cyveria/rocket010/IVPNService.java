@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder interface to the VPN service; stopVpn is transaction code 1 in VpnServiceStub.
+ * Binder interface to the VPN service; stopVpn is the first call transaction in VpnServiceStub.
  */
 public interface IVPNService extends IInterface {
   void stopVpn() throws RemoteException;

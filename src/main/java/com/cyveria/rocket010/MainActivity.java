@@ -1,5 +1,6 @@
 package com.cyveria.rocket010;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -114,21 +115,18 @@ public class MainActivity extends EngineActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Touching LogUtil loads the native logging library
-        boolean enabled = LogUtil.loggingEnabled;
         // The log lives in the cache directory, so the system may delete it when storage runs low.
         String absolutePath = new File(getCacheDir(), "app.log").getAbsolutePath();
-        // Native logging is initialized before logPath is published.
+        // LogUtil loads the native logging library, which is initialized before logPath is
+        // published.
         LogUtil.doLogInit(absolutePath);
         LogUtil.logPath = absolutePath;
         HandlerThread handlerThread = new HandlerThread("background");
         handlerThread.start();
-        Handler handler = new Handler(handlerThread.getLooper());
-        this.handler = handler;
-        // Binds only when no service is held yet. The flag value 1 requests automatic creation of
-        // the service.
+        this.handler = new Handler(handlerThread.getLooper());
+        // Binds only when no service is held yet, creating the service if needed.
         if (this.service == null) {
-            bindService(new Intent(this, RocketVpn001Service.class), this.serviceConnection, 1);
+            bindService(new Intent(this, RocketVpn001Service.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 

@@ -4,9 +4,11 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
@@ -165,28 +167,28 @@ public class RocketVpn001Service extends VpnService {
         }
         vpnStartArgs.setWorkDir(workDir);
         vpnStartArgs.setLogDir(logDir);
-        Map map2 = (Map) map.get("route_settings");
-        if (map2.containsKey("dns")) {
-            String str = (String) map2.get("dns");
+        Map routeSettings = (Map) map.get("route_settings");
+        if (routeSettings.containsKey("dns")) {
+            String dns = (String) routeSettings.get("dns");
             // A null or empty dns value keeps the default setting.
-            if (str != null && !str.isEmpty()) {
-                LogUtil.logFormatted("Using custom DNS: %s", str);
-                vpnStartArgs.setDns(str);
+            if (dns != null && !dns.isEmpty()) {
+                LogUtil.logFormatted("Using custom DNS: %s", dns);
+                vpnStartArgs.setDns(dns);
             }
         }
         vpnStartArgs.setHighMemory(true);
         vpnStartArgs.setDebug(false);
         // Policy routing reads its rule files from the app's bundled native library folder
-        if (((String) map2.get("route_mode")).equals("policy")) {
-            String str2 = getApplicationInfo().sourceDir;
-            LogUtil.logFormatted("packagePath: %s", str2);
+        if (((String) routeSettings.get("route_mode")).equals("policy")) {
+            String packagePath = getApplicationInfo().sourceDir;
+            LogUtil.logFormatted("packagePath: %s", packagePath);
             // Replacing the file name needs this exact name, so any other source path fails the
             // whole start.
-            if (!str2.endsWith("base.apk")) {
+            if (!packagePath.endsWith("base.apk")) {
                 throw new Exception("packagePath is not base.apk");
             }
             // For example, ".../base.apk" becomes ".../lib/arm64/". Only the arm64 folder is used.
-            String nativeLibPath = str2.replace("base.apk", "lib/arm64/");
+            String nativeLibPath = packagePath.replace("base.apk", "lib/arm64/");
             LogUtil.logFormatted("nativeLibPath: %s", nativeLibPath);
             vpnStartArgs.setSmartRouteCnCidrFile(nativeLibPath + "libcncidr.so");
             vpnStartArgs.setSmartRouteDomainFile(X2_2.h(nativeLibPath, "libcndomain.so"));
@@ -202,16 +204,16 @@ public class RocketVpn001Service extends VpnService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Touching LogUtil loads the native logging library
-        boolean enabled = LogUtil.loggingEnabled;
         String absolutePath = new File(getCacheDir(), "app.log").getAbsolutePath();
+        // LogUtil loads the native logging library.
         LogUtil.doLogInit(absolutePath);
         LogUtil.logPath = absolutePath;
         LogUtil.logFormatted("vpn service created", new Object[0]);
         this.mmkv = KvStore.open(this);
         this.mmkv.enableAutoKeyExpire(0);
         // The configure intent reopens MainActivity.
-        this.configureIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 201326592);
+        this.configureIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The TCP handler starts here and stops in onDestroy.
         Bridge.startTCPHandler();
     }
@@ -239,50 +241,50 @@ public class RocketVpn001Service extends VpnService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        String string;
+        String args;
         super.onStartCommand(intent, flags, startId);
         Bundle extras = intent != null ? intent.getExtras() : null;
         // After a restart with no intent, the last stored arguments are reused. If none are
-        // stored, the method returns 2.
+        // stored, the service is not restarted.
         if (intent == null || extras == null) {
             LogUtil.logFormatted("bundle is null, try it from mmkv", new Object[0]);
-            string = this.mmkv.a("vpn.args");
-            if (string == null) {
-                return 2;
+            args = this.mmkv.a("vpn.args");
+            if (args == null) {
+                return START_NOT_STICKY;
             }
         } else {
-            string = extras.getString("args");
-            this.mmkv.b(string);
+            args = extras.getString("args");
+            this.mmkv.b(args);
         }
         // A second start command is ignored while a tunnel is held or being started: the first
         // reserves the slot with a tunnel that has no fd yet, which startVpn replaces or clears.
         if (!this.tunnel.compareAndSet(null, new VPNWrapper())) {
             LogUtil.logFormatted("vpn Thread is running..., ignore start command", new Object[0]);
-            return 2;
+            return START_NOT_STICKY;
         }
-        Map map = new Gson().fromJson(string, Map.class);
-        String str = (String) map.get("city");
-        String str2 = (String) map.get("flag");
+        Map map = new Gson().fromJson(args, Map.class);
+        String city = (String) map.get("city");
+        String flag = (String) map.get("flag");
         // The tunnel is set up off the main thread, while the notification is built right away.
-        new Thread(new BackgroundTask(this, str, str2, map, 2)).start();
+        new Thread(new BackgroundTask(this, city, flag, map, 2)).start();
         NotificationBuilder notificationBuilder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = ChannelFactory.createChannel();
             ChannelFactory.configureSound(channel);
             ChannelFactory.configureVibration(channel);
             ChannelFactory.configureBadge(channel);
-            ((NotificationManager) getSystemService("notification")).createNotificationChannel(channel);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             notificationBuilder = new NotificationBuilder(this, "VPN Service");
         } else {
             notificationBuilder = new NotificationBuilder(this, null);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification_small);
-        // The title includes the city, and str is null if the map has no city.
-        String title = "VPN已连接到" + str;
+        // The title includes the city, and city is null if the map has no city.
+        String title = "VPN已连接到" + city;
         remoteViews.setTextViewText(R.id.title, title);
         // Render the SVG flag into a bitmap for the notification icon
         try {
-            Drawable drawable = new PictureDrawable(SVG.getFromString(str2).renderToPicture());
+            Drawable drawable = new PictureDrawable(SVG.getFromString(flag).renderToPicture());
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -304,25 +306,25 @@ public class RocketVpn001Service extends VpnService {
         notificationBuilder.notification.icon = R.drawable.ic_launcher_background;
         notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
         notificationBuilder.notification.contentView = remoteViews;
-        notificationBuilder.addFlag(2);
+        notificationBuilder.addFlag(Notification.FLAG_ONGOING_EVENT);
         notificationBuilder.localOnly = true;
         notificationBuilder.contentIntent = this.configureIntent;
         notificationBuilder.setStyle(new CustomViewStyle());
         notificationBuilder.customContentView = remoteViews;
-        notificationBuilder.badgeIconType = 0;
-        notificationBuilder.color = -1;
-        notificationBuilder.visibility = 1;
-        notificationBuilder.priority = 0;
+        notificationBuilder.badgeIconType = Notification.BADGE_ICON_NONE;
+        notificationBuilder.color = Color.WHITE;
+        notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
+        notificationBuilder.priority = Notification.PRIORITY_DEFAULT;
         notificationBuilder.onlyAlertOnce = true;
         Notification builtNotification = notificationBuilder.build();
         // Below API 34 the notification is posted directly. From API 34 on, a helper is used.
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(1, builtNotification);
-            // Returning 1 asks the system to restart the service, which then takes the
-            // stored-arguments path.
-            return 1;
+            // A sticky service is restarted by the system, and then takes the stored-arguments
+            // path.
+            return START_STICKY;
         }
         ForegroundStarter.start(this, builtNotification);
-        return 1;
+        return START_STICKY;
     }
 }

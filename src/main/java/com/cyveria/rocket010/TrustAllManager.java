@@ -56,7 +56,6 @@ public final class TrustAllManager implements X509TrustManager {
 
   @Override
   public final X509Certificate[] getAcceptedIssuers() {
-    X509Certificate[] acceptedIssuers = platformTrustManager.getAcceptedIssuers();
-    return acceptedIssuers;
+    return platformTrustManager.getAcceptedIssuers();
   }
 }

@@ -37,10 +37,9 @@ public final class VpnMethodCallHandler implements MethodCallHandler {
 
   @Override
   public final void onMethodCall(MethodCall methodCall, MethodResult methodResult) {
-    String method = (String) methodCall.method;
+    String method = methodCall.method;
 
     MainActivity mainActivity = this.activity;
-    int requestCode = MainActivity.REQUEST_CODE;
     String value = null;
     switch (method) {
       case "LogFile":
@@ -195,7 +194,7 @@ public final class VpnMethodCallHandler implements MethodCallHandler {
         return;
       default:
         methodResult.error(
-            "unknown method", (String) methodCall.method, null);
+            "unknown method", methodCall.method, null);
         return;
     }
   }

@@ -47,14 +47,13 @@ public final class VpnServiceStub extends Binder implements IVPNService {
   }
 
   public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-    // Only codes 1 to 16777215 (0xFFFFFF) carry the interface token, so system codes are checked
-    // without it.
-    if (code >= 1 && code <= 16777215) {
+    // Only call codes carry the interface token, so system codes are checked without it.
+    if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
       data.enforceInterface("com.cyveria.rocket010.IVPNService");
     }
-    // 1598968902 asks for the interface descriptor
-    if (code != 1598968902) {
-      if (code == 1) {
+    // INTERFACE_TRANSACTION asks for the interface descriptor
+    if (code != INTERFACE_TRANSACTION) {
+      if (code == FIRST_CALL_TRANSACTION) {
         stopVpn();
         reply.writeNoException();
         return true;
