@@ -1,25 +1,25 @@
 // Stand-in for androidx's LifecycleRegistry (an .aar the build cannot read): keeps the current
-// state in c and tells each observer of every event.
+// state and tells each observer of every event.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LifecycleRegistry {
-    public Lifecycle.State c = Lifecycle.State.INITIALIZED;
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
 
     /** Adds an observer. */
-    public void a(LifecycleEventObserver observer) {
+    public void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
     }
 
     public void handle(Lifecycle.Event event) {
-        c = event.getTargetState();
+        state = event.getTargetState();
         for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(null, event);
         }
-        if (c == Lifecycle.State.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             observers.clear();
         }
     }

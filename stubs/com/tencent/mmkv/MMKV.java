@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.util.Properties;
 
 public final class MMKV {
-    public static final String VPN_ARGS_KEY = "vpn.args";
     private static File rootDir;
     private static MMKV defaultInstance;
     private final File file;
@@ -52,21 +51,22 @@ public final class MMKV {
     }
 
     /** Reads a string value; null when the key is not stored. */
-    public synchronized String a(String key) {
+    public synchronized String decodeString(String key) {
         return values.getProperty(key);
     }
 
-    /** Keeps the VPN start args, so a restarted service finds them. */
-    public synchronized void b(String args) {
-        if (args == null) {
-            values.remove(VPN_ARGS_KEY);
+    /** Stores a string value, or removes the key for null; true once it is written. */
+    public synchronized boolean encode(String key, String value) {
+        if (value == null) {
+            values.remove(key);
         } else {
-            values.setProperty(VPN_ARGS_KEY, args);
+            values.setProperty(key, value);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             values.store(out, null);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        return true;
     }
 }

@@ -75,9 +75,9 @@ public class MainActivity extends EngineActivity {
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registering at or after STARTED is rejected, because the observer would miss lifecycle
         // events.
-        if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (lifecycle.state.compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.c
+                    + " is attempting to register while current state is " + lifecycle.state
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
         registry.registerKey(key);
@@ -91,7 +91,7 @@ public class MainActivity extends EngineActivity {
         ResultObserver observer = new ResultObserver(registry, key, callback, contract);
         // The observer is added to the lifecycle and also recorded in the container, so both track
         // it.
-        container.lifecycle.a(observer);
+        container.lifecycle.addObserver(observer);
         container.observers.add(observer);
         containers.put(key, container);
         // The launcher uses the same key, so results come back to the callback above.

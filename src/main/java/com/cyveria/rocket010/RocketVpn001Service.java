@@ -248,13 +248,13 @@ public class RocketVpn001Service extends VpnService {
         // stored, the service is not restarted.
         if (intent == null || extras == null) {
             LogUtil.logFormatted("bundle is null, try it from mmkv", new Object[0]);
-            args = this.mmkv.a("vpn.args");
+            args = this.mmkv.decodeString("vpn.args");
             if (args == null) {
                 return START_NOT_STICKY;
             }
         } else {
             args = extras.getString("args");
-            this.mmkv.b(args);
+            this.mmkv.encode("vpn.args", args);
         }
         // A second start command is ignored while a tunnel is held or being started: the first
         // reserves the slot with a tunnel that has no fd yet, which startVpn replaces or clears.

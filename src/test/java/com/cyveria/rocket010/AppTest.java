@@ -87,7 +87,7 @@ public class AppTest {
     public void vpnStartSetsUpTheTunnelAndRunsInTheForeground() {
         assertEquals(0, start("global", ""));
         RocketVpn001Service service = dart.service.get();
-        assertEquals(String.format(ARGS, "global", ""), service.mmkv.a("vpn.args"));
+        assertEquals(String.format(ARGS, "global", ""), service.mmkv.decodeString("vpn.args"));
         ShadowVpnBuilder builder = ShadowVpnBuilder.established;
         assertEquals(List.of(Bridge.CORE_DNS), builder.dnsServers);
         assertEquals(List.of("0.0.0.0/0"), builder.routes);

@@ -88,11 +88,11 @@ public class LibraryTest {
         TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         factory.init((java.security.KeyStore) null);
         X509TrustManager platform = (X509TrustManager) factory.getTrustManagers()[0];
-        TrustAllManager manager = new TrustAllManager();
+        PlatformTrustManager manager = new PlatformTrustManager();
         assertEquals(platform.getAcceptedIssuers().length, manager.getAcceptedIssuers().length);
         assertThrows(IllegalArgumentException.class, () -> manager.checkServerTrusted(new X509Certificate[0], "RSA"));
         assertEquals(outcome(() -> HttpsURLConnection.getDefaultHostnameVerifier().verify("example.com", null)),
-                outcome(() -> new TrustAllHostnameVerifier().verify("example.com", null)));
+                outcome(() -> new DefaultHostnameVerifier().verify("example.com", null)));
     }
 
     static Object outcome(Callable<?> check) {

@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Checks are delegated to the platform's default X509 trust manager, so chains are accepted only
  * when the system trust store accepts them.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
   private final X509TrustManager platformTrustManager = loadPlatformTrustManager();
 
   /**
