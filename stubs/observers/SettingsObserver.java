@@ -4,18 +4,18 @@ package observers;
 
 import android.database.ContentObserver;
 
-import com.google.android.gms.internal.measurement.P1_2;
+import com.google.android.gms.internal.measurement.GservicesCache;
 
 public final class SettingsObserver extends ContentObserver {
-    private final P1_2 cache;
+    private final GservicesCache cache;
 
-    public SettingsObserver(P1_2 cache, int kind) {
+    public SettingsObserver(GservicesCache cache, int kind) {
         super(null);
         this.cache = cache;
     }
 
     @Override
     public void onChange(boolean selfChange) {
-        cache.a.set(true);
+        cache.settingsChanged.set(true);
     }
 }

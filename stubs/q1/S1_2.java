@@ -4,7 +4,7 @@ package q1;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.ScriptEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,9 +22,9 @@ public class S1_2 {
     }
 
     // The event as the service's own, from the app.
-    public static w_2 J(b_2 event) {
+    public static w_2 J(ScriptEvent event) {
         Bundle parameters = new Bundle();
-        for (Map.Entry<String, Object> entry : event.c.entrySet()) {
+        for (Map.Entry<String, Object> entry : event.parameters.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof Double) {
                 parameters.putDouble(entry.getKey(), (Double) value);
@@ -36,6 +36,6 @@ public class S1_2 {
                 parameters.putString(entry.getKey(), value == null ? null : value.toString());
             }
         }
-        return new w_2(event.a, new v_2(parameters), "app", event.b);
+        return new w_2(event.name, new v_2(parameters), "app", event.timestamp);
     }
 }

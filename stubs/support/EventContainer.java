@@ -1,12 +1,12 @@
 // Stand-in for the measurement service's holder of the event being edited.
 package support;
 
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.ScriptEvent;
 
 public class EventContainer {
-    public b_2 currentEvent;
+    public ScriptEvent currentEvent;
 
-    public EventContainer(b_2 currentEvent) {
+    public EventContainer(ScriptEvent currentEvent) {
         this.currentEvent = currentEvent;
     }
 }

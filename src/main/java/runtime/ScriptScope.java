@@ -1,8 +1,8 @@
 package runtime;
 
-import com.google.android.gms.internal.measurement.d_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ControlValue;
+import com.google.android.gms.internal.measurement.ListValue;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import script.interpreter.ScriptRegistry;
 public final class ScriptScope {
     // Names bound here that may not be assigned again (CONST).
     public final Map<String, Boolean> constants = new HashMap<>();
-    private final Map<String, n_2> values = new HashMap<>();
+    private final Map<String, ScriptValue> values = new HashMap<>();
     private final ScriptRegistry evaluator;
     private final ScriptScope parent;
 
@@ -33,16 +33,16 @@ public final class ScriptScope {
         return new ScriptScope(evaluator, this);
     }
 
-    public n_2 evaluate(n_2 node) {
+    public ScriptValue evaluate(ScriptValue node) {
         return evaluator.evaluateNode(this, node);
     }
 
     /** Runs the statements in order; a control value (return, break, continue) stops the block and is its value. */
-    public n_2 evaluateBlock(d_2 block) {
-        n_2 result = n_2.d;
-        for (int index = 0; index < block.k(); index++) {
-            result = evaluate(block.l(index));
-            if (result instanceof f_2) {
+    public ScriptValue evaluateBlock(ListValue block) {
+        ScriptValue result = ScriptValue.UNDEFINED;
+        for (int index = 0; index < block.size(); index++) {
+            result = evaluate(block.elementAt(index));
+            if (result instanceof ControlValue) {
                 break;
             }
         }
@@ -53,7 +53,7 @@ public final class ScriptScope {
         return holder(name) != null;
     }
 
-    public n_2 lookup(String name) {
+    public ScriptValue lookup(String name) {
         ScriptScope scope = holder(name);
         if (scope == null) {
             throw new IllegalArgumentException(name + " is not defined");
@@ -62,12 +62,12 @@ public final class ScriptScope {
     }
 
     /** Binds name in this scope. */
-    public void declare(String name, n_2 value) {
+    public void declare(String name, ScriptValue value) {
         values.put(name, value);
     }
 
     /** Sets name where it is bound, or binds it here when it is bound nowhere; a constant refuses. */
-    public void assign(String name, n_2 value) {
+    public void assign(String name, ScriptValue value) {
         ScriptScope scope = holder(name);
         if (scope == null) {
             scope = this;

@@ -19,11 +19,11 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.B_2;
 import com.google.android.gms.internal.measurement.E_2;
+import com.google.android.gms.internal.measurement.MergedHelpers;
 import com.google.android.gms.internal.measurement.O_2;
+import com.google.android.gms.internal.measurement.Preconditions;
 import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.Q1_2;
 import com.google.android.gms.internal.measurement.Q_2;
-import com.google.android.gms.internal.measurement.X2_2;
 import com.google.android.gms.internal.measurement.y_2;
 import com.google.android.gms.internal.measurement.z_2;
 
@@ -230,13 +230,13 @@ public final class BackgroundTask implements Runnable {
                 O1_2 dispatcher = tracker.a;
                 dispatcher.j();
                 String str = cursor.m;
-                Q1_2.g(str);
+                Preconditions.checkNotNull(str);
                 q1.h_2 gate = dispatcher.d0();
                 F_2 tag = G_2.P0;
                 // All of the queue handling depends on this flag. When it is off, the result is
                 // ignored.
                 if (gate.z(null, tag)) {
-                    X2_2.r(dispatcher);
+                    MergedHelpers.checkNotNull(dispatcher);
                     o_2 dbHelper = dispatcher.o;
                     O1_2.J(dbHelper);
                     long asKey = store.m;
@@ -257,7 +257,7 @@ public final class BackgroundTask implements Runnable {
                             // logged further down.
                             if (candidate.moveToFirst()) {
                                 String appId = candidate.getString(1);
-                                Q1_2.g(appId);
+                                Preconditions.checkNotNull(appId);
                                 byte[] batch = candidate.getBlob(2);
                                 String uploadUri = candidate.getString(3);
                                 String headers = candidate.getString(4);
@@ -450,7 +450,7 @@ public final class BackgroundTask implements Runnable {
                     HashMap<String, Object> eventData = S1_2.R(profile.n.a(), true);
                     String alias = j1.a_2.a0(eventName, G0_2.c, G0_2.a);
                     String labelForApply = alias == null ? eventName : alias;
-                    com.google.android.gms.internal.measurement.b_2 record = new com.google.android.gms.internal.measurement.b_2(labelForApply, profile.p, eventData);
+                    com.google.android.gms.internal.measurement.ScriptEvent record = new com.google.android.gms.internal.measurement.ScriptEvent(labelForApply, profile.p, eventData);
                     // A Q_2 thrown here leaves applied false, so the unedited event is still
                     // logged below.
                     applied = service.b(record);
@@ -464,17 +464,17 @@ public final class BackgroundTask implements Runnable {
                 }
                 f.d_2 outcome = service.c;
                 // The event is replaced only when the edited copy differs from the original.
-                if (!((com.google.android.gms.internal.measurement.b_2) outcome.o).equals((com.google.android.gms.internal.measurement.b_2) outcome.n)) {
+                if (!((com.google.android.gms.internal.measurement.ScriptEvent) outcome.o).equals((com.google.android.gms.internal.measurement.ScriptEvent) outcome.n)) {
                     dispatcher.f().z.c(eventName, "EES edited event");
                     O1_2.J(mapper);
-                    profile = S1_2.J((com.google.android.gms.internal.measurement.b_2) outcome.o);
+                    profile = S1_2.J((com.google.android.gms.internal.measurement.ScriptEvent) outcome.o);
                 }
                 // The main event is logged first, then any events that EES created, in list order.
                 tracker.N(profile, tag);
                 if (!((List) service.c.p).isEmpty()) {
-                    for (com.google.android.gms.internal.measurement.b_2 event : (List<com.google.android.gms.internal.measurement.b_2>) outcome.p) {
+                    for (com.google.android.gms.internal.measurement.ScriptEvent event : (List<com.google.android.gms.internal.measurement.ScriptEvent>) outcome.p) {
                         W_2 warn6 = dispatcher.f();
-                        warn6.z.c(event.a, "EES logging created event");
+                        warn6.z.c(event.name, "EES logging created event");
                         O1_2.J(mapper);
                         tracker.N(S1_2.J(event), tag);
                     }
@@ -558,7 +558,7 @@ public final class BackgroundTask implements Runnable {
                                 warn10.r.b("Failed to get app instance id");
                             } else {
                                 X1_2 tag4 = (X1_2) argument;
-                                Q1_2.g(tag4);
+                                Preconditions.checkNotNull(tag4);
                                 // The id is published through the reference before it is cached. A
                                 // null id leaves both caches as they were.
                                 sink.set(uploader2.E(tag4));
@@ -623,7 +623,7 @@ public final class BackgroundTask implements Runnable {
                             warn12.r.b("Failed to get app instance id");
                         } else {
                             X1_2 tag5 = (X1_2) target;
-                            Q1_2.g(tag5);
+                            Preconditions.checkNotNull(tag5);
                             instanceId = uploader3.E(tag5);
                             if (instanceId != null) {
                                 V0_2 prefs3 = ((s0_2) tracker.m).B;

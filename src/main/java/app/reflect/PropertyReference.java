@@ -3,7 +3,7 @@ package app.reflect;
 import callables.ReflectedCallable;
 import callables.ReflectedProperty;
 
-import com.google.android.gms.internal.measurement.X2_2;
+import com.google.android.gms.internal.measurement.MergedHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,6 +65,6 @@ public abstract class PropertyReference extends CallableReference implements Ref
         if (resolved != this) {
             return resolved.toString();
         }
-        return X2_2.j(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return MergedHelpers.appendAndBuild(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
     }
 }

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.a0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.google.android.gms.internal.measurement.Preconditions;
 import com.google.android.gms.internal.measurement.S1_2;
 
 import java.lang.reflect.Method;
@@ -147,7 +147,7 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     public TaggedWrapper(k0_2 semaphore) {
         super();
         this.kind = 26;
-        Q1_2.g(semaphore);
+        Preconditions.checkNotNull(semaphore);
         this.target = semaphore;
     }
 

@@ -47,32 +47,32 @@ import client.HttpClient;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.K1_2;
-import com.google.android.gms.internal.measurement.L1_2;
-import com.google.android.gms.internal.measurement.O1_2;
-import com.google.android.gms.internal.measurement.P1_2;
-import com.google.android.gms.internal.measurement.Q1_2;
-import com.google.android.gms.internal.measurement.V1_2;
-import com.google.android.gms.internal.measurement.X2_2;
-import com.google.android.gms.internal.measurement.b_2;
-import com.google.android.gms.internal.measurement.d_2;
-import com.google.android.gms.internal.measurement.e_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.g_2;
-import com.google.android.gms.internal.measurement.h_2;
-import com.google.android.gms.internal.measurement.j_2;
-import com.google.android.gms.internal.measurement.k_2;
-import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.p2_2;
-import com.google.android.gms.internal.measurement.q_2;
-import com.google.android.gms.internal.measurement.r_2;
-import com.google.android.gms.internal.measurement.s_2;
-import com.google.android.gms.internal.measurement.t_2;
-import com.google.android.gms.internal.measurement.v_2;
-import com.google.android.gms.internal.measurement.w_2;
-import com.google.android.gms.internal.measurement.x2_2;
+import com.google.android.gms.internal.measurement.BooleanValue;
+import com.google.android.gms.internal.measurement.CallableValue;
+import com.google.android.gms.internal.measurement.ControlValue;
+import com.google.android.gms.internal.measurement.EventObjectValue;
+import com.google.android.gms.internal.measurement.FunctionValue;
+import com.google.android.gms.internal.measurement.GservicesCache;
+import com.google.android.gms.internal.measurement.GservicesCacheHolder;
+import com.google.android.gms.internal.measurement.GservicesContext;
+import com.google.android.gms.internal.measurement.GservicesProvider;
+import com.google.android.gms.internal.measurement.GservicesReadException;
+import com.google.android.gms.internal.measurement.ListValue;
+import com.google.android.gms.internal.measurement.LoopVariable;
+import com.google.android.gms.internal.measurement.MergedHelpers;
+import com.google.android.gms.internal.measurement.NumberValue;
+import com.google.android.gms.internal.measurement.ObjectValue;
+import com.google.android.gms.internal.measurement.OperationGroup;
+import com.google.android.gms.internal.measurement.Operator;
+import com.google.android.gms.internal.measurement.OperatorHandler;
+import com.google.android.gms.internal.measurement.PlainObjectValue;
+import com.google.android.gms.internal.measurement.Preconditions;
+import com.google.android.gms.internal.measurement.ScriptEvent;
+import com.google.android.gms.internal.measurement.ScriptUtils;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.StatementNode;
+import com.google.android.gms.internal.measurement.StringValue;
+import com.google.android.gms.internal.measurement.UndefinedValue;
 
 import delivery.ResultDelivery;
 
@@ -152,126 +152,127 @@ public final class ScriptRegistry {
     }
 
     /**
-     * Evaluates one node in the given scope. Nodes that are not o_2 are returned as they are. An
-     * o_2 is dispatched by its name to the operation registered for it, and then by the ordinal
-     * that x2_2.w gives for that name.
+     * Evaluates one node in the given scope. Nodes that are not statement nodes are returned as
+     * they are. A statement node is dispatched by its name to the operation registered for it, and
+     * then by the operator that ScriptUtils.operatorFor gives for that name.
      */
-    public final n_2 evaluateNode(ScriptScope context, n_2 node) {
-        x2_2.v(context);
-        if (!(node instanceof o_2)) {
+    public final ScriptValue evaluateNode(ScriptScope context, ScriptValue node) {
+        ScriptUtils.checkScope(context);
+        if (!(node instanceof StatementNode)) {
             return node;
         }
-        o_2 statement = (o_2) node;
-        ArrayList<n_2> args = statement.n;
-        Map map = (Map) this.target;
-        String name = statement.m;
+        StatementNode statement = (StatementNode) node;
+        ArrayList<ScriptValue> args = statement.args;
+        Map operations = (Map) this.target;
+        String name = statement.name;
         // Operations are keyed by the string form of an integer id (see registerOperation). A name
         // with no registered operation falls back to the operation stored in extra.
-        s_2 action = (s_2) (map.containsKey(name) ? (t_2) map.get(name) : (s_2) this.extra);
-        int containerId = action.b;
-        n_2 evaluatedArgument = null;
-        n_2 result;
+        OperationGroup action = (OperationGroup) (operations.containsKey(name) ? (OperatorHandler) operations.get(name) : (OperationGroup) this.extra);
+        int group = action.group;
+        ScriptValue elseBlock = null;
+        ScriptValue result;
         // The outer switch picks the operation group and the inner switch picks the operator. An
-        // ordinal that the group does not handle goes to action.a(name), which is expected to
-        // throw; the following throw null is never reached normally.
-        switch (containerId) {
+        // operator that the group does not handle goes to action.rejectCommand(name), which is
+        // expected to throw; the following throw null is never reached normally.
+        switch (group) {
             case 0:
-                switch (x2_2.w(name).ordinal()) {
-                    case 4: {
-                        x2_2.z("BITWISE_AND", 2, args);
-                        // Both operands are converted to int by x2_2.r before the bitwise
-                        // operation, and the result is stored back as a double.
-                        int left = x2_2.r(context.evaluate(args.get(0)).a());
-                        result = new g_2(Double.valueOf(x2_2.r(context.evaluate(args.get(1)).a()) & left));
+                switch (ScriptUtils.operatorFor(name)) {
+                    case BITWISE_AND: {
+                        ScriptUtils.checkArgCount("BITWISE_AND", 2, args);
+                        // Both operands are converted to int by ScriptUtils.toInt32 before the
+                        // bitwise operation, and the result is stored back as a double.
+                        int left = ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber());
+                        result = new NumberValue(Double.valueOf(ScriptUtils.toInt32(context.evaluate(args.get(1)).asNumber()) & left));
                         return result;
                     }
-                    case 5:
-                        x2_2.z("BITWISE_LEFT_SHIFT", 2, args);
+                    case BITWISE_LEFT_SHIFT:
+                        ScriptUtils.checkArgCount("BITWISE_LEFT_SHIFT", 2, args);
                         // The shift count is masked to its low 5 bits, as with Java int shifts, so
                         // 1 << 33 gives 2.
-                        result = new g_2(Double.valueOf(x2_2.r(context.evaluate(args.get(0)).a()) << ((int) (x2_2.r(context.evaluate(args.get(1)).a()) & 0x1F))));
+                        result = new NumberValue(Double.valueOf(ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber()) << ((int) (ScriptUtils.toInt32(context.evaluate(args.get(1)).asNumber()) & 0x1F))));
                         return result;
-                    case 6:
-                        x2_2.z("BITWISE_NOT", 1, args);
-                        result = new g_2(Double.valueOf(~x2_2.r(context.evaluate(args.get(0)).a())));
+                    case BITWISE_NOT:
+                        ScriptUtils.checkArgCount("BITWISE_NOT", 1, args);
+                        result = new NumberValue(Double.valueOf(~ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber())));
                         return result;
-                    case 7: {
-                        x2_2.z("BITWISE_OR", 2, args);
-                        int left = x2_2.r(context.evaluate(args.get(0)).a());
-                        result = new g_2(Double.valueOf(x2_2.r(context.evaluate(args.get(1)).a()) | left));
+                    case BITWISE_OR: {
+                        ScriptUtils.checkArgCount("BITWISE_OR", 2, args);
+                        int left = ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber());
+                        result = new NumberValue(Double.valueOf(ScriptUtils.toInt32(context.evaluate(args.get(1)).asNumber()) | left));
                         return result;
                     }
-                    case 8:
-                        x2_2.z("BITWISE_RIGHT_SHIFT", 2, args);
+                    case BITWISE_RIGHT_SHIFT:
+                        ScriptUtils.checkArgCount("BITWISE_RIGHT_SHIFT", 2, args);
                         // Arithmetic shift that keeps the sign: -8 >> 1 gives -4. The count is
                         // masked to 5 bits here too.
-                        result = new g_2(Double.valueOf(x2_2.r(context.evaluate(args.get(0)).a()) >> ((int) (x2_2.r(context.evaluate(args.get(1)).a()) & 0x1F))));
+                        result = new NumberValue(Double.valueOf(ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber()) >> ((int) (ScriptUtils.toInt32(context.evaluate(args.get(1)).asNumber()) & 0x1F))));
                         return result;
-                    case 9:
-                        x2_2.z("BITWISE_UNSIGNED_RIGHT_SHIFT", 2, args);
+                    case BITWISE_UNSIGNED_RIGHT_SHIFT:
+                        ScriptUtils.checkArgCount("BITWISE_UNSIGNED_RIGHT_SHIFT", 2, args);
                         // The left operand is widened to long and masked to 32 bits before
                         // shifting, so the result stays unsigned: -1 >>> 0 gives 4294967295, not
                         // -1.
-                        result = new g_2(Double.valueOf((x2_2.r(context.evaluate(args.get(0)).a()) & 0xFFFFFFFFL) >>> ((int) (x2_2.r(context.evaluate(args.get(1)).a()) & 0x1F))));
+                        result = new NumberValue(Double.valueOf((ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber()) & 0xFFFFFFFFL) >>> ((int) (ScriptUtils.toInt32(context.evaluate(args.get(1)).asNumber()) & 0x1F))));
                         return result;
-                    case 10: {
-                        x2_2.z("BITWISE_XOR", 2, args);
-                        int left = x2_2.r(context.evaluate(args.get(0)).a());
-                        result = new g_2(Double.valueOf(x2_2.r(context.evaluate(args.get(1)).a()) ^ left));
+                    case BITWISE_XOR: {
+                        ScriptUtils.checkArgCount("BITWISE_XOR", 2, args);
+                        int left = ScriptUtils.toInt32(context.evaluate(args.get(0)).asNumber());
+                        result = new NumberValue(Double.valueOf(ScriptUtils.toInt32(context.evaluate(args.get(1)).asNumber()) ^ left));
                         return result;
                     }
                     default:
-                        action.a(name);
+                        action.rejectCommand(name);
                         throw null;
                 }
             case 1:
                 // Every comparison takes exactly two operands. Both are evaluated left to right
                 // before the operator is chosen, so both sides always run, even when the answer
                 // would be clear from the first one.
-                x2_2.z(x2_2.w(name).name(), 2, args);
-                n_2 leftValue = context.evaluate(args.get(0));
-                n_2 rightValue = context.evaluate(args.get(1));
-                switch (x2_2.w(name).ordinal()) {
-                    case 23:
-                        result = s_2.d(leftValue, rightValue) ? n_2.i : n_2.j;
+                ScriptUtils.checkArgCount(ScriptUtils.operatorFor(name).name(), 2, args);
+                ScriptValue leftValue = context.evaluate(args.get(0));
+                ScriptValue rightValue = context.evaluate(args.get(1));
+                switch (ScriptUtils.operatorFor(name)) {
+                    case EQUALS:
+                        result = OperationGroup.looseEquals(leftValue, rightValue) ? ScriptValue.TRUE : ScriptValue.FALSE;
                         return result;
-                    case 37:
-                        // The operands are swapped on purpose: this ordinal reuses s_2.e with
-                        // right and left reversed, where ordinal 42 passes them in normal order.
-                        // The same pairing holds for 38 and 43 with s_2.g.
-                        result = s_2.e(rightValue, leftValue) ? n_2.i : n_2.j;
+                    case GREATER_THAN:
+                        // The operands are swapped on purpose: this operator reuses lessThan with
+                        // right and left reversed, where LESS_THAN passes them in normal order.
+                        // The same pairing holds for GREATER_THAN_EQUALS and LESS_THAN_EQUALS
+                        // with lessThanOrEqual.
+                        result = OperationGroup.lessThan(rightValue, leftValue) ? ScriptValue.TRUE : ScriptValue.FALSE;
                         return result;
-                    case 38:
-                        result = s_2.g(rightValue, leftValue) ? n_2.i : n_2.j;
+                    case GREATER_THAN_EQUALS:
+                        result = OperationGroup.lessThanOrEqual(rightValue, leftValue) ? ScriptValue.TRUE : ScriptValue.FALSE;
                         return result;
-                    case 39:
-                        result = x2_2.D(leftValue, rightValue) ? n_2.i : n_2.j;
+                    case IDENTITY_EQUALS:
+                        result = ScriptUtils.strictEquals(leftValue, rightValue) ? ScriptValue.TRUE : ScriptValue.FALSE;
                         return result;
-                    case 40:
-                        // Same test as ordinal 39 with the results inverted. Ordinal 48 inverts
-                        // ordinal 23 in the same way.
-                        result = x2_2.D(leftValue, rightValue) ? n_2.j : n_2.i;
+                    case IDENTITY_NOT_EQUALS:
+                        // Same test as IDENTITY_EQUALS with the results inverted. NOT_EQUALS
+                        // inverts EQUALS in the same way.
+                        result = ScriptUtils.strictEquals(leftValue, rightValue) ? ScriptValue.FALSE : ScriptValue.TRUE;
                         return result;
-                    case 42:
-                        result = s_2.e(leftValue, rightValue) ? n_2.i : n_2.j;
+                    case LESS_THAN:
+                        result = OperationGroup.lessThan(leftValue, rightValue) ? ScriptValue.TRUE : ScriptValue.FALSE;
                         return result;
-                    case 43:
-                        result = s_2.g(leftValue, rightValue) ? n_2.i : n_2.j;
+                    case LESS_THAN_EQUALS:
+                        result = OperationGroup.lessThanOrEqual(leftValue, rightValue) ? ScriptValue.TRUE : ScriptValue.FALSE;
                         return result;
-                    case 48:
-                        result = s_2.d(leftValue, rightValue) ? n_2.j : n_2.i;
+                    case NOT_EQUALS:
+                        result = OperationGroup.looseEquals(leftValue, rightValue) ? ScriptValue.FALSE : ScriptValue.TRUE;
                         return result;
                 }
-                action.a(name);
+                action.rejectCommand(name);
                 throw null;
             case 2:
-                switch (x2_2.w(name).ordinal()) {
-                    case 2:
-                        x2_2.z("APPLY", 3, args);
-                        n_2 object = context.evaluate(args.get(0));
-                        String methodName = context.evaluate(args.get(1)).d();
-                        n_2 arguments = context.evaluate(args.get(2));
-                        if (!(arguments instanceof d_2)) {
+                switch (ScriptUtils.operatorFor(name)) {
+                    case APPLY:
+                        ScriptUtils.checkArgCount("APPLY", 3, args);
+                        ScriptValue object = context.evaluate(args.get(0));
+                        String methodName = context.evaluate(args.get(1)).asString();
+                        ScriptValue arguments = context.evaluate(args.get(2));
+                        if (!(arguments instanceof ListValue)) {
                             String canonicalName = arguments.getClass().getCanonicalName();
                             throw new IllegalArgumentException(StringConcat.concat("Function arguments for Apply are not a list found ", canonicalName));
                         }
@@ -280,119 +281,120 @@ public final class ScriptRegistry {
                         if (methodName.isEmpty()) {
                             throw new IllegalArgumentException("Function name for apply is undefined");
                         }
-                        return object.i(methodName, context, ((d_2) arguments).o());
-                    case 11:
+                        return object.callMethod(methodName, context, ((ListValue) arguments).elements());
+                    case BLOCK:
                         // The block runs in a child scope, so declarations inside it do not leak
                         // into the enclosing scope.
                         ScriptScope blockContext = context.createChild();
-                        d_2 codeList = new d_2(args);
+                        ListValue codeList = new ListValue(args);
                         result = blockContext.evaluateBlock(codeList);
                         return result;
-                    case 12:
-                        x2_2.z("BREAK", 0, args);
-                        result = n_2.g;
+                    case BREAK:
+                        ScriptUtils.checkArgCount("BREAK", 0, args);
+                        result = ScriptValue.BREAK;
                         return result;
-                    case 13:
-                    case 19: {
+                    case CASE:
+                    case DEFAULT: {
                         // Runs the first argument as a block only when it evaluates to a list. An
                         // empty argument list, or a first value that is not a list, yields
                         // undefined. Any extra arguments are ignored.
                         if (!args.isEmpty()) {
-                            n_2 value = context.evaluate(args.get(0));
-                            if (value instanceof d_2) {
-                                d_2 result1 = (d_2) value;
-                                result = context.evaluateBlock(result1);
+                            ScriptValue value = context.evaluate(args.get(0));
+                            if (value instanceof ListValue) {
+                                ListValue block = (ListValue) value;
+                                result = context.evaluateBlock(block);
                                 return result;
                             }
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
                     }
-                    case 15:
-                        x2_2.z("CONTINUE", 0, args);
-                        result = n_2.f;
+                    case CONTINUE:
+                        ScriptUtils.checkArgCount("CONTINUE", 0, args);
+                        result = ScriptValue.CONTINUE;
                         return result;
-                    case 20:
-                        // x2_2.A is used here instead of x2_2.z, unlike most operators, because
-                        // the function definition accepts more than two arguments.
-                        x2_2.A("DEFINE_FUNCTION", 2, args);
-                        m_2 function = s_2.b(context, args);
+                    case DEFINE_FUNCTION:
+                        // checkMinArgCount is used here instead of checkArgCount, unlike most
+                        // operators, because the function definition accepts more than two
+                        // arguments.
+                        ScriptUtils.checkMinArgCount("DEFINE_FUNCTION", 2, args);
+                        FunctionValue function = OperationGroup.createFunction(context, args);
                         result = function;
                         // An unnamed function is bound under the empty name.
-                        String functionName = function.m == null ? "" : function.m;
+                        String functionName = function.name == null ? "" : function.name;
                         context.assign(functionName, result);
                         return result;
-                    case 25:
-                        result = s_2.b(context, args);
+                    case FN:
+                        result = OperationGroup.createFunction(context, args);
                         return result;
-                    case 41: {
-                        x2_2.A("IF", 2, args);
-                        n_2 conditionValue = context.evaluate(args.get(0));
+                    case IF: {
+                        ScriptUtils.checkMinArgCount("IF", 2, args);
+                        ScriptValue conditionValue = context.evaluate(args.get(0));
                         // The then and else arguments are evaluated before the condition is
                         // tested, because they evaluate to block lists and not to results. Only
                         // the chosen block is then run.
-                        n_2 thenBlock = context.evaluate(args.get(1));
+                        ScriptValue thenBlock = context.evaluate(args.get(1));
                         if (args.size() > 2) {
-                            evaluatedArgument = context.evaluate(args.get(2));
+                            elseBlock = context.evaluate(args.get(2));
                         }
-                        if (conditionValue.h()) {
-                            result = context.evaluateBlock((d_2) thenBlock);
-                        } else if (evaluatedArgument != null) {
-                            result = context.evaluateBlock((d_2) evaluatedArgument);
+                        if (conditionValue.asBoolean()) {
+                            result = context.evaluateBlock((ListValue) thenBlock);
+                        } else if (elseBlock != null) {
+                            result = context.evaluateBlock((ListValue) elseBlock);
                         } else {
-                            result = n_2.d;
+                            result = ScriptValue.UNDEFINED;
                         }
                         // Only control values such as return, break or continue pass out of an IF.
                         // Any ordinary value from the block is replaced with undefined.
-                        if (result instanceof f_2) {
+                        if (result instanceof ControlValue) {
                             return result;
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
                     }
-                    case 54:
-                        result = new d_2(args);
+                    case QUOTE:
+                        result = new ListValue(args);
                         return result;
-                    case 57: {
-                        // A bare return with no argument yields n_2.h and is not wrapped in a
-                        // control value.
+                    case RETURN: {
+                        // A bare return with no argument yields the shared RETURN_UNDEFINED; no
+                        // new control value is made.
                         if (args.isEmpty()) {
-                            result = n_2.h;
+                            result = ScriptValue.RETURN_UNDEFINED;
                             return result;
                         }
-                        x2_2.z("RETURN", 1, args);
-                        n_2 returnValue = context.evaluate(args.get(0));
-                        result = new f_2("return", returnValue);
+                        ScriptUtils.checkArgCount("RETURN", 1, args);
+                        ScriptValue returnValue = context.evaluate(args.get(0));
+                        result = new ControlValue("return", returnValue);
                         return result;
                     }
-                    case 60:
-                        x2_2.z("SWITCH", 3, args);
-                        n_2 conditionVal = context.evaluate(args.get(0));
-                        n_2 casesArray = context.evaluate(args.get(1));
-                        n_2 caseBlocks = context.evaluate(args.get(2));
-                        if (!(casesArray instanceof d_2)) {
+                    case SWITCH:
+                        ScriptUtils.checkArgCount("SWITCH", 3, args);
+                        ScriptValue conditionVal = context.evaluate(args.get(0));
+                        ScriptValue casesArray = context.evaluate(args.get(1));
+                        ScriptValue caseBlocks = context.evaluate(args.get(2));
+                        if (!(casesArray instanceof ListValue)) {
                             throw new IllegalArgumentException("Malformed SWITCH statement, cases are not a list");
                         }
-                        if (!(caseBlocks instanceof d_2)) {
+                        if (!(caseBlocks instanceof ListValue)) {
                             throw new IllegalArgumentException("Malformed SWITCH statement, case statements are not a list");
                         }
-                        d_2 casesList = (d_2) casesArray;
-                        d_2 blocksList = (d_2) caseBlocks;
+                        ListValue casesList = (ListValue) casesArray;
+                        ListValue blocksList = (ListValue) caseBlocks;
                         // Once a case has matched, the following case blocks run as well.
                         boolean matched = false;
-                        for (int i = 0; i < casesList.k(); i++) {
+                        for (int i = 0; i < casesList.size(); i++) {
                             // Once a case has matched, later case expressions are not evaluated;
                             // their blocks run directly.
-                            boolean isMatch = matched || conditionVal.equals(context.evaluate(casesList.l(i)));
+                            boolean isMatch = matched || conditionVal.equals(context.evaluate(casesList.elementAt(i)));
                             if (isMatch) {
-                                result = context.evaluate(blocksList.l(i));
-                                if (result instanceof f_2) {
+                                result = context.evaluate(blocksList.elementAt(i));
+                                if (result instanceof ControlValue) {
                                     // A break control value is consumed here and the switch yields
                                     // undefined. Any other control value, such as return or
                                     // continue, propagates to the caller.
-                                    boolean isBreak = ((f_2) result).n.equals("break");
+                                    boolean isBreak = ((ControlValue) result).type.equals("break");
                                     if (isBreak) {
-                                        result = n_2.d;
+                                        result = ScriptValue.UNDEFINED;
                                         return result;
                                     }
                                     return result;
@@ -403,224 +405,224 @@ public final class ScriptRegistry {
                             }
                         }
                         // An extra trailing block is the default case.
-                        if (casesList.k() + 1 == blocksList.k()) {
-                            result = context.evaluate(blocksList.l(casesList.k()));
-                            if (result instanceof f_2) {
-                                boolean isReturn = ((f_2) result).n.equals("return");
+                        if (casesList.size() + 1 == blocksList.size()) {
+                            result = context.evaluate(blocksList.elementAt(casesList.size()));
+                            if (result instanceof ControlValue) {
+                                boolean isReturn = ((ControlValue) result).type.equals("return");
                                 // In the default block a break (or any control value other than
                                 // return or continue) is consumed. Return and continue propagate.
                                 if (!isReturn) {
-                                    boolean isContinue = ((f_2) result).n.equals("continue");
+                                    boolean isContinue = ((ControlValue) result).type.equals("continue");
                                     if (!isContinue) {
-                                        result = n_2.d;
+                                        result = ScriptValue.UNDEFINED;
                                         return result;
                                     }
                                 }
                                 return result;
                             }
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
-                    case 61:
-                        x2_2.z("TERNARY", 3, args);
+                    case TERNARY:
+                        ScriptUtils.checkArgCount("TERNARY", 3, args);
                         // Only the chosen branch is evaluated. The other branch's side effects
                         // never run.
-                        boolean condition = context.evaluate(args.get(0)).h().booleanValue();
-                        n_2 selectedBranchVar = condition ? args.get(1) : args.get(2);
-                        result = context.evaluate(selectedBranchVar);
+                        boolean condition = context.evaluate(args.get(0)).asBoolean().booleanValue();
+                        ScriptValue branch = condition ? args.get(1) : args.get(2);
+                        result = context.evaluate(branch);
                         return result;
                     default:
-                        action.a(name);
+                        action.rejectCommand(name);
                         throw null;
                 }
             case 3:
-                switch (x2_2.w(name).ordinal()) {
-                    case 1:
-                        x2_2.z("AND", 2, args);
+                switch (ScriptUtils.operatorFor(name)) {
+                    case AND:
+                        ScriptUtils.checkArgCount("AND", 2, args);
                         result = context.evaluate(args.get(0));
                         // Short-circuit: the first operand's own value is returned when it is
                         // falsy, not a boolean. For example, AND(0, x) gives 0 and x is never
                         // evaluated. OR mirrors this for truthy values.
-                        if (!result.h()) {
+                        if (!result.asBoolean()) {
                             return result;
                         }
                         result = context.evaluate(args.get(1));
                         return result;
-                    case 47:
-                        x2_2.z("NOT", 1, args);
-                        boolean isFalse = !context.evaluate(args.get(0)).h();
-                        result = new e_2(Boolean.valueOf(isFalse));
+                    case NOT:
+                        ScriptUtils.checkArgCount("NOT", 1, args);
+                        boolean isFalse = !context.evaluate(args.get(0)).asBoolean();
+                        result = new BooleanValue(Boolean.valueOf(isFalse));
                         return result;
-                    case 50:
-                        x2_2.z("OR", 2, args);
+                    case OR:
+                        ScriptUtils.checkArgCount("OR", 2, args);
                         result = context.evaluate(args.get(0));
-                        if (result.h()) {
+                        if (result.asBoolean()) {
                             return result;
                         }
                         result = context.evaluate(args.get(1));
                         return result;
                     default:
-                        action.a(name);
+                        action.rejectCommand(name);
                         throw null;
                 }
             case 4:
-                switch (x2_2.w(name).ordinal()) {
-                    case 26:
-                        x2_2.z("FOR_IN", 3, args);
-                        // The loop variable must be a literal q_2 node, checked before evaluation,
-                        // and not an expression that only evaluates to a string.
-                        if (!(args.get(0) instanceof q_2)) {
+                switch (ScriptUtils.operatorFor(name)) {
+                    case FOR_IN:
+                        ScriptUtils.checkArgCount("FOR_IN", 3, args);
+                        // The loop variable must be a literal string node, checked before
+                        // evaluation, and not an expression that only evaluates to a string.
+                        if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_IN must be a string");
                         }
-                        String varName = ((n_2) args.get(0)).d();
-                        n_2 collection = context.evaluate(args.get(1));
-                        n_2 loopBody = context.evaluate(args.get(2));
-                        // The third v_2 argument selects the binding style: 2 for plain FOR_IN and
-                        // FOR_OF, 0 for the _CONST forms, and 1 for the _LET forms.
-                        v_2 varInfo = new v_2(context, varName, 2);
-                        result = s_2.c(varInfo, collection.f(), loopBody);
+                        String varName = ((ScriptValue) args.get(0)).asString();
+                        ScriptValue collection = context.evaluate(args.get(1));
+                        ScriptValue loopBody = context.evaluate(args.get(2));
+                        // The third LoopVariable argument selects the binding style: 2 for plain
+                        // FOR_IN and FOR_OF, 0 for the _CONST forms, and 1 for the _LET forms.
+                        LoopVariable varInfo = new LoopVariable(context, varName, 2);
+                        result = OperationGroup.runLoop(varInfo, collection.keyIterator(), loopBody);
                         return result;
-                    case 27:
-                        x2_2.z("FOR_IN_CONST", 3, args);
-                        if (!(args.get(0) instanceof q_2)) {
+                    case FOR_IN_CONST:
+                        ScriptUtils.checkArgCount("FOR_IN_CONST", 3, args);
+                        if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_IN_CONST must be a string");
                         }
-                        String name2 = ((n_2) args.get(0)).d();
-                        n_2 collection2 = context.evaluate(args.get(1));
-                        n_2 body = context.evaluate(args.get(2));
-                        v_2 varInfo2 = new v_2(context, name2, 0);
-                        result = s_2.c(varInfo2, collection2.f(), body);
+                        String name2 = ((ScriptValue) args.get(0)).asString();
+                        ScriptValue collection2 = context.evaluate(args.get(1));
+                        ScriptValue body = context.evaluate(args.get(2));
+                        LoopVariable varInfo2 = new LoopVariable(context, name2, 0);
+                        result = OperationGroup.runLoop(varInfo2, collection2.keyIterator(), body);
                         return result;
-                    case 28:
-                        x2_2.z("FOR_IN_LET", 3, args);
-                        if (!(args.get(0) instanceof q_2)) {
+                    case FOR_IN_LET:
+                        ScriptUtils.checkArgCount("FOR_IN_LET", 3, args);
+                        if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_IN_LET must be a string");
                         }
-                        String name3 = ((n_2) args.get(0)).d();
-                        n_2 collection3 = context.evaluate(args.get(1));
-                        n_2 body2 = context.evaluate(args.get(2));
-                        v_2 varInfo3 = new v_2(context, name3, 1);
-                        result = s_2.c(varInfo3, collection3.f(), body2);
+                        String name3 = ((ScriptValue) args.get(0)).asString();
+                        ScriptValue collection3 = context.evaluate(args.get(1));
+                        ScriptValue body2 = context.evaluate(args.get(2));
+                        LoopVariable varInfo3 = new LoopVariable(context, name3, 1);
+                        result = OperationGroup.runLoop(varInfo3, collection3.keyIterator(), body2);
                         return result;
-                    case 29:
-                        x2_2.z("FOR_LET", 4, args);
-                        n_2 initVals = context.evaluate(args.get(0));
-                        if (!(initVals instanceof d_2)) {
+                    case FOR_LET:
+                        ScriptUtils.checkArgCount("FOR_LET", 4, args);
+                        ScriptValue initVals = context.evaluate(args.get(0));
+                        if (!(initVals instanceof ListValue)) {
                             throw new IllegalArgumentException("Initializer variables in FOR_LET must be an ArrayList");
                         }
-                        d_2 initsList = (d_2) initVals;
-                        n_2 testNode = args.get(1);
-                        n_2 updaterNode = args.get(2);
-                        n_2 bodyNode = context.evaluate(args.get(3));
+                        ListValue initsList = (ListValue) initVals;
+                        ScriptValue testNode = args.get(1);
+                        ScriptValue updaterNode = args.get(2);
+                        ScriptValue bodyNode = context.evaluate(args.get(3));
                         ScriptScope initContext = context.createChild();
                         // The initial values of the loop variables are read from the enclosing
                         // scope, so each named variable must already exist there.
-                        for (int i = 0; i < initsList.k(); i++) {
-                            String varName2 = initsList.l(i).d();
-                            n_2 defaultVal = context.lookup(varName2);
-                            initContext.assign(varName2, defaultVal);
+                        for (int i = 0; i < initsList.size(); i++) {
+                            String loopVarName = initsList.elementAt(i).asString();
+                            ScriptValue defaultVal = context.lookup(loopVarName);
+                            initContext.assign(loopVarName, defaultVal);
                         }
                         ScriptScope currentContext = initContext;
                         while (true) {
-                            n_2 condition = context.evaluate(testNode);
-                            if (!condition.h()) {
+                            ScriptValue condition = context.evaluate(testNode);
+                            if (!condition.asBoolean()) {
                                 break;
                             }
-                            n_2 bodyResult = context.evaluateBlock((d_2) bodyNode);
-                            if (bodyResult instanceof f_2) {
-                                f_2 control = (f_2) bodyResult;
+                            ScriptValue bodyResult = context.evaluateBlock((ListValue) bodyNode);
+                            if (bodyResult instanceof ControlValue) {
+                                ControlValue control = (ControlValue) bodyResult;
                                 // A break ends the loop and the loop yields undefined. A return
                                 // propagates. Continue and other control values simply go on to
                                 // the next iteration.
-                                if ("break".equals(control.n)) {
+                                if ("break".equals(control.type)) {
                                     break;
                                 }
-                                if ("return".equals(control.n)) {
+                                if ("return".equals(control.type)) {
                                     result = control;
                                     return result;
                                 }
                             }
                             // Each iteration gets a fresh scope holding the loop variables' current values.
                             ScriptScope nextContext = context.createChild();
-                            for (int i2 = 0; i2 < initsList.k(); i2++) {
-                                String varName3 = initsList.l(i2).d();
-                                n_2 prevVal = currentContext.lookup(varName3);
-                                nextContext.assign(varName3, prevVal);
+                            for (int i = 0; i < initsList.size(); i++) {
+                                String loopVarName = initsList.elementAt(i).asString();
+                                ScriptValue prevVal = currentContext.lookup(loopVarName);
+                                nextContext.assign(loopVarName, prevVal);
                             }
                             nextContext.evaluate(updaterNode);
                             currentContext = nextContext;
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
-                    case 30:
-                        x2_2.z("FOR_OF", 3, args);
-                        if (!(args.get(0) instanceof q_2)) {
+                    case FOR_OF:
+                        ScriptUtils.checkArgCount("FOR_OF", 3, args);
+                        if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_OF must be a string");
                         }
-                        String nameOf = ((n_2) args.get(0)).d();
-                        n_2 collectionOf = context.evaluate(args.get(1));
-                        n_2 bodyOf = context.evaluate(args.get(2));
-                        v_2 varInfoOf = new v_2(context, nameOf, 2);
-                        result = s_2.f(varInfoOf, collectionOf, bodyOf);
+                        String nameOf = ((ScriptValue) args.get(0)).asString();
+                        ScriptValue collectionOf = context.evaluate(args.get(1));
+                        ScriptValue bodyOf = context.evaluate(args.get(2));
+                        LoopVariable varInfoOf = new LoopVariable(context, nameOf, 2);
+                        result = OperationGroup.runForOf(varInfoOf, collectionOf, bodyOf);
                         return result;
-                    case 31:
-                        x2_2.z("FOR_OF_CONST", 3, args);
-                        if (!(args.get(0) instanceof q_2)) {
+                    case FOR_OF_CONST:
+                        ScriptUtils.checkArgCount("FOR_OF_CONST", 3, args);
+                        if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_OF_CONST must be a string");
                         }
-                        String nameOf2 = ((n_2) args.get(0)).d();
-                        n_2 collectionOf2 = context.evaluate(args.get(1));
-                        n_2 bodyOf2 = context.evaluate(args.get(2));
-                        v_2 varInfoOf2 = new v_2(context, nameOf2, 0);
-                        result = s_2.f(varInfoOf2, collectionOf2, bodyOf2);
+                        String nameOf2 = ((ScriptValue) args.get(0)).asString();
+                        ScriptValue collectionOf2 = context.evaluate(args.get(1));
+                        ScriptValue bodyOf2 = context.evaluate(args.get(2));
+                        LoopVariable varInfoOf2 = new LoopVariable(context, nameOf2, 0);
+                        result = OperationGroup.runForOf(varInfoOf2, collectionOf2, bodyOf2);
                         return result;
-                    case 32:
-                        x2_2.z("FOR_OF_LET", 3, args);
-                        if (!(args.get(0) instanceof q_2)) {
+                    case FOR_OF_LET:
+                        ScriptUtils.checkArgCount("FOR_OF_LET", 3, args);
+                        if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_OF_LET must be a string");
                         }
-                        String nameOf3 = ((n_2) args.get(0)).d();
-                        n_2 collectionOf3 = context.evaluate(args.get(1));
-                        n_2 bodyOf3 = context.evaluate(args.get(2));
-                        v_2 varInfoOf3 = new v_2(context, nameOf3, 1);
-                        result = s_2.f(varInfoOf3, collectionOf3, bodyOf3);
+                        String nameOf3 = ((ScriptValue) args.get(0)).asString();
+                        ScriptValue collectionOf3 = context.evaluate(args.get(1));
+                        ScriptValue bodyOf3 = context.evaluate(args.get(2));
+                        LoopVariable varInfoOf3 = new LoopVariable(context, nameOf3, 1);
+                        result = OperationGroup.runForOf(varInfoOf3, collectionOf3, bodyOf3);
                         return result;
-                    case 65:
-                        x2_2.z("WHILE", 4, args);
-                        n_2 testNodeWh = args.get(0);
-                        n_2 updaterNodeWh = args.get(1);
-                        n_2 checkCondition = args.get(2);
-                        n_2 bodyNodeWh = context.evaluate(args.get(3));
+                    case WHILE:
+                        ScriptUtils.checkArgCount("WHILE", 4, args);
+                        ScriptValue testNodeWh = args.get(0);
+                        ScriptValue updaterNodeWh = args.get(1);
+                        ScriptValue checkCondition = args.get(2);
+                        ScriptValue bodyNodeWh = context.evaluate(args.get(3));
                         // If the third argument is truthy, the body runs once before the loop
                         // test, as in a do-while. A break or return from that first run ends the
                         // loop at once.
-                        n_2 initialCond = context.evaluate(checkCondition);
-                        if (initialCond.h()) {
-                            n_2 initResult = context.evaluateBlock((d_2) bodyNodeWh);
-                            if (initResult instanceof f_2) {
-                                f_2 control = (f_2) initResult;
-                                if ("break".equals(control.n)) {
-                                    result = n_2.d;
+                        ScriptValue initialCond = context.evaluate(checkCondition);
+                        if (initialCond.asBoolean()) {
+                            ScriptValue initResult = context.evaluateBlock((ListValue) bodyNodeWh);
+                            if (initResult instanceof ControlValue) {
+                                ControlValue control = (ControlValue) initResult;
+                                if ("break".equals(control.type)) {
+                                    result = ScriptValue.UNDEFINED;
                                     return result;
                                 }
-                                if ("return".equals(control.n)) {
+                                if ("return".equals(control.type)) {
                                     result = control;
                                     return result;
                                 }
                             }
                         }
                         while (true) {
-                            n_2 testCondition = context.evaluate(testNodeWh);
-                            if (!testCondition.h()) {
+                            ScriptValue testCondition = context.evaluate(testNodeWh);
+                            if (!testCondition.asBoolean()) {
                                 break;
                             }
-                            n_2 execResult = context.evaluateBlock((d_2) bodyNodeWh);
-                            if (execResult instanceof f_2) {
-                                f_2 control = (f_2) execResult;
-                                if ("break".equals(control.n)) {
+                            ScriptValue execResult = context.evaluateBlock((ListValue) bodyNodeWh);
+                            if (execResult instanceof ControlValue) {
+                                ControlValue control = (ControlValue) execResult;
+                                if ("break".equals(control.type)) {
                                     break;
                                 }
-                                if ("return".equals(control.n)) {
+                                if ("return".equals(control.type)) {
                                     result = control;
                                     return result;
                                 }
@@ -629,314 +631,314 @@ public final class ScriptRegistry {
                             // It does not run after the initial pre-test body run.
                             context.evaluate(updaterNodeWh);
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
                     default:
-                        action.a(name);
+                        action.rejectCommand(name);
                         throw null;
                 }
             case 5:
-                switch (x2_2.w(name).ordinal()) {
-                    case 0:
-                        x2_2.z("ADD", 2, args);
-                        n_2 firstOperand = context.evaluate(args.get(0));
-                        n_2 secondOperand = context.evaluate(args.get(1));
-                        // Numeric addition is used only when neither operand is a j_2 or a q_2.
-                        // Otherwise both sides are turned into strings and joined: 1 + "2" gives
-                        // "12".
-                        boolean bothNumeric = !(firstOperand instanceof j_2) && !(firstOperand instanceof q_2) && !(secondOperand instanceof j_2) && !(secondOperand instanceof q_2);
+                switch (ScriptUtils.operatorFor(name)) {
+                    case ADD:
+                        ScriptUtils.checkArgCount("ADD", 2, args);
+                        ScriptValue firstOperand = context.evaluate(args.get(0));
+                        ScriptValue secondOperand = context.evaluate(args.get(1));
+                        // Numeric addition is used only when neither operand is an object or a
+                        // string. Otherwise both sides are turned into strings and joined: 1 + "2"
+                        // gives "12".
+                        boolean bothNumeric = !(firstOperand instanceof ObjectValue) && !(firstOperand instanceof StringValue) && !(secondOperand instanceof ObjectValue) && !(secondOperand instanceof StringValue);
                         if (bothNumeric) {
-                            double firstValue = firstOperand.a();
-                            result = new g_2(Double.valueOf(secondOperand.a() + firstValue));
+                            double firstValue = firstOperand.asNumber();
+                            result = new NumberValue(Double.valueOf(secondOperand.asNumber() + firstValue));
                             return result;
                         }
-                        String firstStr = firstOperand.d();
-                        String secondStr = secondOperand.d();
+                        String firstStr = firstOperand.asString();
+                        String secondStr = secondOperand.asString();
                         String concatenated = String.valueOf(firstStr).concat(String.valueOf(secondStr));
-                        result = new q_2(concatenated);
+                        result = new StringValue(concatenated);
                         return result;
-                    case 21:
-                        x2_2.z("DIVIDE", 2, args);
-                        result = new g_2(Double.valueOf(context.evaluate(args.get(0)).a() / context.evaluate(args.get(1)).a()));
+                    case DIVIDE:
+                        ScriptUtils.checkArgCount("DIVIDE", 2, args);
+                        result = new NumberValue(Double.valueOf(context.evaluate(args.get(0)).asNumber() / context.evaluate(args.get(1)).asNumber()));
                         return result;
-                    case 44:
-                        x2_2.z("MODULUS", 2, args);
-                        result = new g_2(Double.valueOf(context.evaluate(args.get(0)).a() % context.evaluate(args.get(1)).a()));
+                    case MODULUS:
+                        ScriptUtils.checkArgCount("MODULUS", 2, args);
+                        result = new NumberValue(Double.valueOf(context.evaluate(args.get(0)).asNumber() % context.evaluate(args.get(1)).asNumber()));
                         return result;
-                    case 45:
-                        x2_2.z("MULTIPLY", 2, args);
-                        result = new g_2(Double.valueOf(context.evaluate(args.get(0)).a() * context.evaluate(args.get(1)).a()));
+                    case MULTIPLY:
+                        ScriptUtils.checkArgCount("MULTIPLY", 2, args);
+                        result = new NumberValue(Double.valueOf(context.evaluate(args.get(0)).asNumber() * context.evaluate(args.get(1)).asNumber()));
                         return result;
-                    case 46:
-                        x2_2.z("NEGATE", 1, args);
-                        result = new g_2(Double.valueOf(-context.evaluate(args.get(0)).a()));
+                    case NEGATE:
+                        ScriptUtils.checkArgCount("NEGATE", 1, args);
+                        result = new NumberValue(Double.valueOf(-context.evaluate(args.get(0)).asNumber()));
                         return result;
-                    case 52:
-                    case 53:
-                        // These two ordinals evaluate both operands but return the first operand's
+                    case FIRST_OF_TWO:
+                    case FIRST_OF_TWO_2:
+                        // These two operators evaluate both operands but return the first operand's
                         // value. The second is evaluated only for its side effects.
-                        x2_2.z(name, 2, args);
+                        ScriptUtils.checkArgCount(name, 2, args);
                         result = context.evaluate(args.get(0));
                         context.evaluate(args.get(1));
                         return result;
-                    case 55:
-                    case 56:
-                        x2_2.z(name, 1, args);
+                    case VALUE:
+                    case VALUE_2:
+                        ScriptUtils.checkArgCount(name, 1, args);
                         result = context.evaluate(args.get(0));
                         return result;
-                    case 59:
-                        x2_2.z("SUBTRACT", 2, args);
-                        n_2 minuend = context.evaluate(args.get(0));
+                    case SUBTRACT:
+                        ScriptUtils.checkArgCount("SUBTRACT", 2, args);
+                        ScriptValue minuend = context.evaluate(args.get(0));
                         // Subtraction is done as adding the negated right operand: 5 - 3 is
                         // computed as 5 + (-3).
-                        double negatedB = -context.evaluate(args.get(1)).a();
-                        result = new g_2(Double.valueOf(minuend.a() + negatedB));
+                        double negatedSubtrahend = -context.evaluate(args.get(1)).asNumber();
+                        result = new NumberValue(Double.valueOf(minuend.asNumber() + negatedSubtrahend));
                         return result;
                     default:
-                        action.a(name);
+                        action.rejectCommand(name);
                         throw null;
                 }
             case 6:
                 // A null, empty or undefined name is rejected before lookup. A name bound to
-                // something other than h_2 is rejected after lookup.
+                // something other than a callable value is rejected after lookup.
                 if (name == null || name.isEmpty() || !context.has(name)) {
                     throw new IllegalArgumentException(StringConcat.concat("Command not found: ", name));
                 }
-                n_2 cmdFunc = context.lookup(name);
-                if (!(cmdFunc instanceof h_2)) {
+                ScriptValue cmdFunc = context.lookup(name);
+                if (!(cmdFunc instanceof CallableValue)) {
                     throw new IllegalArgumentException(StringConcat.concatThree("Function ", name, " is not defined"));
                 }
-                result = ((h_2) cmdFunc).b(context, args);
+                result = ((CallableValue) cmdFunc).invoke(context, args);
                 return result;
             default:
-                switch (x2_2.w(name).ordinal()) {
-                    case 3: {
-                        x2_2.z("ASSIGN", 2, args);
-                        n_2 assignName = context.evaluate(args.get(0));
-                        if (!(assignName instanceof q_2)) {
+                switch (ScriptUtils.operatorFor(name)) {
+                    case ASSIGN: {
+                        ScriptUtils.checkArgCount("ASSIGN", 2, args);
+                        ScriptValue assignName = context.evaluate(args.get(0));
+                        if (!(assignName instanceof StringValue)) {
                             throw new IllegalArgumentException(StringConcat.concat("Expected string for assign var. got ", assignName.getClass().getCanonicalName()));
                         }
                         // ASSIGN only updates a name that already exists somewhere in the scope
                         // chain. It never declares a new one, so VAR, CONST or a function
                         // definition must come first.
-                        if (!context.has(assignName.d())) {
-                            throw new IllegalArgumentException(StringConcat.concat("Attempting to assign undefined value ", assignName.d()));
+                        if (!context.has(assignName.asString())) {
+                            throw new IllegalArgumentException(StringConcat.concat("Attempting to assign undefined value ", assignName.asString()));
                         }
                         result = context.evaluate(args.get(1));
-                        context.assign(assignName.d(), result);
+                        context.assign(assignName.asString(), result);
                         return result;
                     }
-                    case 18:
+                    case CREATE_OBJECT:
                         if (args.isEmpty()) {
-                            result = new k_2();
+                            result = new PlainObjectValue();
                         } else {
                             // Arguments alternate key and value. For example, four arguments give
                             // two entries, and an odd count is rejected before anything is
                             // evaluated.
                             if (args.size() % 2 != 0) {
-                                throw new IllegalArgumentException(X2_2.g("CREATE_OBJECT requires an even number of arguments, found ", args.size()));
+                                throw new IllegalArgumentException(MergedHelpers.concat("CREATE_OBJECT requires an even number of arguments, found ", args.size()));
                             }
-                            k_2 result1 = new k_2();
-                            result = result1;
+                            PlainObjectValue object = new PlainObjectValue();
+                            result = object;
                             int i = 0;
                             while (i < args.size() - 1) {
-                                n_2 keyNode = args.get(i);
-                                int i3 = i + 1;
-                                n_2 valNode = args.get(i3);
-                                n_2 key = context.evaluate(keyNode);
-                                n_2 value = context.evaluate(valNode);
+                                ScriptValue keyNode = args.get(i);
+                                int valueIndex = i + 1;
+                                ScriptValue valNode = args.get(valueIndex);
+                                ScriptValue key = context.evaluate(keyNode);
+                                ScriptValue value = context.evaluate(valNode);
                                 // A control value cannot serve as a key or a value. Keys are
                                 // stored under their string form, so a later duplicate key
                                 // overwrites an earlier one.
-                                if (key instanceof f_2 || value instanceof f_2) {
+                                if (key instanceof ControlValue || value instanceof ControlValue) {
                                     throw new IllegalStateException("Failed to evaluate map entry");
                                 }
-                                result1.j(key.d(), value);
-                                i = i3 + 1;
+                                object.setProperty(key.asString(), value);
+                                i = valueIndex + 1;
                             }
                         }
                         return result;
-                    case 33:
-                        x2_2.z("GET", 1, args);
-                        n_2 firstArg = context.evaluate(args.get(0));
-                        if (!(firstArg instanceof q_2)) {
-                            String cname = firstArg.getClass().getCanonicalName();
-                            throw new IllegalArgumentException(StringConcat.concat("Expected string for get var. got ", cname));
+                    case GET:
+                        ScriptUtils.checkArgCount("GET", 1, args);
+                        ScriptValue firstArg = context.evaluate(args.get(0));
+                        if (!(firstArg instanceof StringValue)) {
+                            String canonicalName = firstArg.getClass().getCanonicalName();
+                            throw new IllegalArgumentException(StringConcat.concat("Expected string for get var. got ", canonicalName));
                         }
-                        String varNameStr = firstArg.d();
+                        String varNameStr = firstArg.asString();
                         result = context.lookup(varNameStr);
                         return result;
-                    case 35:
-                    case 36:
-                        x2_2.z("GET_PROPERTY", 2, args);
-                        n_2 objToGet = context.evaluate(args.get(0));
-                        n_2 propToGet = context.evaluate(args.get(1));
-                        result = n_2.d;
-                        // Lists are indexed only by values that x2_2.C accepts. Maps are looked up
-                        // by the string form of the property. On strings, "length" gives the
-                        // length, and an index below the length gives a one-character string.
-                        // Anything else yields undefined.
-                        if ((objToGet instanceof d_2) && x2_2.C(propToGet)) {
-                            result = ((d_2) objToGet).l(propToGet.a().intValue());
-                        } else if (objToGet instanceof j_2) {
-                            result = ((j_2) objToGet).g(propToGet.d());
-                        } else if (objToGet instanceof q_2) {
-                            boolean isLengthProp = "length".equals(propToGet.d());
+                    case GET_PROPERTY:
+                    case GET_PROPERTY_2:
+                        ScriptUtils.checkArgCount("GET_PROPERTY", 2, args);
+                        ScriptValue objToGet = context.evaluate(args.get(0));
+                        ScriptValue propToGet = context.evaluate(args.get(1));
+                        result = ScriptValue.UNDEFINED;
+                        // Lists are indexed only by values that ScriptUtils.isIndex accepts. Maps
+                        // are looked up by the string form of the property. On strings, "length"
+                        // gives the length, and an index below the length gives a one-character
+                        // string. Anything else yields undefined.
+                        if ((objToGet instanceof ListValue) && ScriptUtils.isIndex(propToGet)) {
+                            result = ((ListValue) objToGet).elementAt(propToGet.asNumber().intValue());
+                        } else if (objToGet instanceof ObjectValue) {
+                            result = ((ObjectValue) objToGet).getProperty(propToGet.asString());
+                        } else if (objToGet instanceof StringValue) {
+                            boolean isLengthProp = "length".equals(propToGet.asString());
                             if (isLengthProp) {
-                                result = new g_2(Double.valueOf(objToGet.d().length()));
-                            } else if (x2_2.C(propToGet) && propToGet.a() < objToGet.d().length()) {
-                                result = new q_2(String.valueOf(objToGet.d().charAt(propToGet.a().intValue())));
+                                result = new NumberValue(Double.valueOf(objToGet.asString().length()));
+                            } else if (ScriptUtils.isIndex(propToGet) && propToGet.asNumber() < objToGet.asString().length()) {
+                                result = new StringValue(String.valueOf(objToGet.asString().charAt(propToGet.asNumber().intValue())));
                             }
                         }
                         return result;
-                    case 62:
-                        x2_2.z("TYPEOF", 1, args);
-                        n_2 argToTypeOf = context.evaluate(args.get(0));
-                        boolean isUndefined = argToTypeOf instanceof r_2;
+                    case TYPEOF:
+                        ScriptUtils.checkArgCount("TYPEOF", 1, args);
+                        ScriptValue argToTypeOf = context.evaluate(args.get(0));
+                        boolean isUndefined = argToTypeOf instanceof UndefinedValue;
                         if (isUndefined) {
-                            result = new q_2("undefined");
+                            result = new StringValue("undefined");
                         } else {
-                            boolean isBoolean = argToTypeOf instanceof e_2;
+                            boolean isBoolean = argToTypeOf instanceof BooleanValue;
                             if (isBoolean) {
-                                result = new q_2("boolean");
+                                result = new StringValue("boolean");
                             } else {
-                                boolean isNumber = argToTypeOf instanceof g_2;
+                                boolean isNumber = argToTypeOf instanceof NumberValue;
                                 if (isNumber) {
-                                    result = new q_2("number");
+                                    result = new StringValue("number");
                                 } else {
-                                    boolean isString = argToTypeOf instanceof q_2;
+                                    boolean isString = argToTypeOf instanceof StringValue;
                                     if (isString) {
-                                        result = new q_2("string");
+                                        result = new StringValue("string");
                                     } else {
-                                        boolean isFunction = argToTypeOf instanceof m_2;
+                                        boolean isFunction = argToTypeOf instanceof FunctionValue;
                                         if (isFunction) {
-                                            result = new q_2("function");
+                                            result = new StringValue("function");
                                         } else {
                                             // Unevaluated nodes and control values are rejected.
                                             // Every other value, including null and lists, reports
                                             // "object".
-                                            boolean unsupportedType = argToTypeOf instanceof o_2 || argToTypeOf instanceof f_2;
+                                            boolean unsupportedType = argToTypeOf instanceof StatementNode || argToTypeOf instanceof ControlValue;
                                             if (unsupportedType) {
                                                 throw new IllegalArgumentException(String.format("Unsupported value type %s in typeof", argToTypeOf));
                                             }
-                                            result = new q_2("object");
+                                            result = new StringValue("object");
                                         }
                                     }
                                 }
                             }
                         }
                         return result;
-                    case 49:
-                        x2_2.z("NULL", 0, args);
-                        result = n_2.e;
+                    case NULL:
+                        ScriptUtils.checkArgCount("NULL", 0, args);
+                        result = ScriptValue.NULL;
                         return result;
-                    case 58:
-                        x2_2.z("SET_PROPERTY", 3, args);
-                        n_2 objToModify = context.evaluate(args.get(0));
-                        n_2 propToModify = context.evaluate(args.get(1));
-                        n_2 valToSet = context.evaluate(args.get(2));
+                    case SET_PROPERTY:
+                        ScriptUtils.checkArgCount("SET_PROPERTY", 3, args);
+                        ScriptValue objToModify = context.evaluate(args.get(0));
+                        ScriptValue propToModify = context.evaluate(args.get(1));
+                        ScriptValue valToSet = context.evaluate(args.get(2));
                         result = valToSet;
                         // Only undefined and null are rejected. For other receivers that are
                         // neither a list with a number index nor a map, the set is silently
                         // skipped and the value is still returned.
-                        boolean invalidObject = (objToModify == n_2.d) || (objToModify == n_2.e);
+                        boolean invalidObject = (objToModify == ScriptValue.UNDEFINED) || (objToModify == ScriptValue.NULL);
                         if (invalidObject) {
-                            throw new IllegalStateException("Can't set property " + propToModify.d() + " of " + objToModify.d());
+                            throw new IllegalStateException("Can't set property " + propToModify.asString() + " of " + objToModify.asString());
                         }
-                        if ((objToModify instanceof d_2) && (propToModify instanceof g_2)) {
-                            ((d_2) objToModify).q(propToModify.a().intValue(), valToSet);
-                        } else if (objToModify instanceof j_2) {
-                            ((j_2) objToModify).j(propToModify.d(), valToSet);
+                        if ((objToModify instanceof ListValue) && (propToModify instanceof NumberValue)) {
+                            ((ListValue) objToModify).setElementAt(propToModify.asNumber().intValue(), valToSet);
+                        } else if (objToModify instanceof ObjectValue) {
+                            ((ObjectValue) objToModify).setProperty(propToModify.asString(), valToSet);
                         }
                         return result;
-                    case 63:
-                        x2_2.z("UNDEFINED", 0, args);
-                        result = n_2.d;
+                    case UNDEFINED:
+                        ScriptUtils.checkArgCount("UNDEFINED", 0, args);
+                        result = ScriptValue.UNDEFINED;
                         return result;
-                    case 64:
+                    case VAR:
                         // Declares each evaluated name with the value undefined. Every argument
                         // must evaluate to a string.
-                        x2_2.A("VAR", 1, args);
-                        for (n_2 argExpr : args) {
-                            n_2 evaluatedArg = context.evaluate(argExpr);
-                            if (!(evaluatedArg instanceof q_2)) {
+                        ScriptUtils.checkMinArgCount("VAR", 1, args);
+                        for (ScriptValue argExpr : args) {
+                            ScriptValue evaluatedArg = context.evaluate(argExpr);
+                            if (!(evaluatedArg instanceof StringValue)) {
                                 throw new IllegalArgumentException(StringConcat.concat("Expected string for var name. got ", evaluatedArg.getClass().getCanonicalName()));
                             }
-                            String varStrName = evaluatedArg.d();
-                            context.declare(varStrName, n_2.d);
+                            String varStrName = evaluatedArg.asString();
+                            context.declare(varStrName, ScriptValue.UNDEFINED);
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
-                    case 17:
+                    case CREATE_ARRAY:
                         if (args.isEmpty()) {
-                            result = new d_2();
+                            result = new ListValue();
                         } else {
-                            d_2 result100 = new d_2();
-                            result = result100;
+                            ListValue list = new ListValue();
+                            result = list;
                             int index = 0;
-                            for (n_2 listNode : args) {
-                                n_2 nodeVal = context.evaluate(listNode);
-                                boolean isFNode = nodeVal instanceof f_2;
-                                if (isFNode) {
+                            for (ScriptValue listNode : args) {
+                                ScriptValue nodeVal = context.evaluate(listNode);
+                                boolean isControlValue = nodeVal instanceof ControlValue;
+                                if (isControlValue) {
                                     throw new IllegalStateException("Failed to evaluate array element");
                                 }
-                                d_2 resultList = (d_2) result100;
+                                ListValue resultList = (ListValue) list;
                                 // Elements are stored at successive indexes 0, 1, 2 and so on, in
                                 // argument order.
-                                resultList.q(index, nodeVal);
+                                resultList.setElementAt(index, nodeVal);
                                 index++;
                             }
                         }
                         return result;
-                    case 14:
-                        x2_2.A("CONST", 2, args);
+                    case CONST:
+                        ScriptUtils.checkMinArgCount("CONST", 2, args);
                         // Arguments come in name and value pairs. Each name is marked in the
                         // constants map after it is declared, so its binding counts as constant
                         // from then on.
                         if (args.size() % 2 != 0) {
-                            throw new IllegalArgumentException(X2_2.g("CONST requires an even number of arguments, found ", args.size()));
+                            throw new IllegalArgumentException(MergedHelpers.concat("CONST requires an even number of arguments, found ", args.size()));
                         }
                         for (int i = 0; i < args.size() - 1; i += 2) {
-                            n_2 nameNodeConst = args.get(i);
-                            n_2 concreteNameConst = context.evaluate(nameNodeConst);
-                            if (!(concreteNameConst instanceof q_2)) {
+                            ScriptValue nameNodeConst = args.get(i);
+                            ScriptValue concreteNameConst = context.evaluate(nameNodeConst);
+                            if (!(concreteNameConst instanceof StringValue)) {
                                 String canonicalConst = concreteNameConst.getClass().getCanonicalName();
                                 throw new IllegalArgumentException(StringConcat.concat("Expected string for const name. got ", canonicalConst));
                             }
-                            String constVarName = concreteNameConst.d();
-                            n_2 valToBind = context.evaluate(args.get(i + 1));
+                            String constVarName = concreteNameConst.asString();
+                            ScriptValue valToBind = context.evaluate(args.get(i + 1));
                             context.declare(constVarName, valToBind);
                             ((Map) context.constants).put(constVarName, Boolean.TRUE);
                         }
-                        result = n_2.d;
+                        result = ScriptValue.UNDEFINED;
                         return result;
-                    case 24:
-                        x2_2.A("EXPRESSION_LIST", 1, args);
-                        result = n_2.d;
+                    case EXPRESSION_LIST:
+                        ScriptUtils.checkMinArgCount("EXPRESSION_LIST", 1, args);
+                        result = ScriptValue.UNDEFINED;
                         // Evaluates in order and returns the last value. An empty list is refused
-                        // by x2_2.A, and a control value anywhere throws.
-                        for (n_2 exprNode : args) {
+                        // by checkMinArgCount, and a control value anywhere throws.
+                        for (ScriptValue exprNode : args) {
                             result = context.evaluate(exprNode);
-                            if (result instanceof f_2) {
+                            if (result instanceof ControlValue) {
                                 throw new IllegalStateException("ControlValue cannot be in an expression list");
                             }
                         }
                         return result;
                     default:
-                        action.a(name);
+                        action.rejectCommand(name);
                         throw null;
                 }
         }
     }
 
     public final Object readGservicesValue() {
-        // target holds the V1_2 that carries the context, and extra holds the key to read. The
-        // cache object is shared, so every access to it is synchronized on it.
-        V1_2 holder = (V1_2) this.target;
+        // target holds the GservicesContext that carries the context, and extra holds the key to
+        // read. The cache object is shared, so every access to it is synchronized on it.
+        GservicesContext holder = (GservicesContext) this.target;
         String key = (String) this.extra;
-        Context context = holder.a;
+        Context context = holder.context;
         ContentResolver resolver = context.getContentResolver();
-        P1_2 cache = (P1_2) K1_2.a;
+        GservicesCache cache = (GservicesCache) GservicesCacheHolder.cache;
         if (resolver == null) {
             throw new IllegalStateException("ContentResolver needed with GservicesDelegateSupplier.init()");
         }
@@ -946,110 +948,110 @@ public final class ScriptRegistry {
             // On first use the cache maps are created and a content observer is registered. When
             // the observer has set the flag, every map is cleared and a new version token is
             // issued.
-            if (cache.b == null) {
-                cache.a.set(false);
-                cache.b = new HashMap<>(16, 1.0F);
-                cache.g = new Object();
-                resolver.registerContentObserver(L1_2.a, true, new SettingsObserver(cache, 2));
-            } else if (cache.a.getAndSet(false)) {
-                cache.b.clear();
+            if (cache.values == null) {
+                cache.settingsChanged.set(false);
+                cache.values = new HashMap<>(16, 1.0F);
+                cache.versionToken = new Object();
+                resolver.registerContentObserver(GservicesProvider.CONTENT_URI, true, new SettingsObserver(cache, 2));
+            } else if (cache.settingsChanged.getAndSet(false)) {
+                cache.values.clear();
                 cache.c.clear();
                 cache.d.clear();
                 cache.e.clear();
                 cache.f.clear();
-                cache.g = new Object();
+                cache.versionToken = new Object();
             }
             // The version token is captured under the lock. The provider query then runs outside
             // the lock, and the result is stored only if no reset happened in between.
-            version = cache.g;
+            version = cache.versionToken;
             value = null;
             // A cached null counts as a hit, so a key already known to be absent is not queried
             // again.
-            if (cache.b.containsKey(key)) {
-                String cached = (String) cache.b.get(key);
+            if (cache.values.containsKey(key)) {
+                String cached = (String) cache.values.get(key);
                 if (cached != null) {
                     value = cached;
                 }
                 return value;
             }
         }
-        Uri uri = L1_2.a;
+        Uri uri = GservicesProvider.CONTENT_URI;
         ContentProviderClient client;
         try {
             client = resolver.acquireUnstableContentProviderClient(uri);
             // Provider failures are not reported. The method falls back to returning null.
             if (client == null) {
-                throw new O1_2("Unable to acquire ContentProviderClient");
+                throw new GservicesReadException("Unable to acquire ContentProviderClient");
             }
-        } catch (O1_2 e) {
+        } catch (GservicesReadException e) {
             return value;
         }
-        String string;
+        String providerValue;
         try {
             // The key is passed as the selection argument, and the value is read from column 1 of
             // the first row. An empty cursor yields null.
             try (Cursor cursor = client.query(uri, null, null, new String[]{key}, null)) {
                 if (cursor == null) {
-                    throw new O1_2("ContentProvider query returned null cursor");
+                    throw new GservicesReadException("ContentProvider query returned null cursor");
                 }
-                string = cursor.moveToFirst() ? cursor.getString(1) : null;
+                providerValue = cursor.moveToFirst() ? cursor.getString(1) : null;
             } catch (RemoteException e) {
-                throw new O1_2(e);
+                throw new GservicesReadException(e);
             }
-        } catch (O1_2 e) {
+        } catch (GservicesReadException e) {
             return value;
         } finally {
             // The client is released on every path, including failures.
             client.release();
         }
-        if (string != null && string.equals(null)) {
-            string = null;
+        if (providerValue != null && providerValue.equals(null)) {
+            providerValue = null;
         }
         synchronized (cache) {
             // Only cache the value if the cache was not reset meanwhile.
-            if (version == cache.g) {
-                cache.b.put(key, string);
+            if (version == cache.versionToken) {
+                cache.values.put(key, providerValue);
             }
         }
-        if (string != null) {
-            value = string;
+        if (providerValue != null) {
+            value = providerValue;
         }
         return value;
     }
 
-    public final void registerOperation(s_2 op) {
+    public final void registerOperation(OperationGroup op) {
         // One operation may register itself under several ids. A later registration for the same
         // id replaces an earlier one.
-        for (w_2 type : (ArrayList<w_2>) op.a) {
-            String key = Integer.valueOf(type.m).toString();
+        for (Operator operator : (ArrayList<Operator>) op.operators) {
+            String key = Integer.valueOf(operator.id).toString();
             ((Map) this.target).put(key, op);
         }
     }
 
-    public final void runCallbacks(ScriptScope context, EventContainer callbacksWrapper) {
-        p2_2 callbackEvent = new p2_2(callbacksWrapper);
+    public final void runCallbacks(ScriptScope context, EventContainer container) {
+        EventObjectValue callbackEvent = new EventObjectValue(container);
         // Callbacks run in ascending key order. Each one is given a snapshot of the current event.
         // A result of 2, or any result that is not a number, restores the snapshot and discards
         // that callback's changes. Any other number keeps the changes.
-        for (Integer key : ((TreeMap<Integer, m_2>) this.target).keySet()) {
-            b_2 savedCallbacks = ((b_2) callbacksWrapper.currentEvent).clone();
-            n_2 callbackResult = ((TreeMap<Integer, m_2>) this.target).get(key).b(context, Collections.singletonList(callbackEvent));
-            int type;
-            if (callbackResult instanceof g_2) {
-                type = x2_2.r(callbackResult.a());
+        for (Integer key : ((TreeMap<Integer, FunctionValue>) this.target).keySet()) {
+            ScriptEvent savedEvent = ((ScriptEvent) container.currentEvent).clone();
+            ScriptValue callbackResult = ((TreeMap<Integer, FunctionValue>) this.target).get(key).invoke(context, Collections.singletonList(callbackEvent));
+            int resultCode;
+            if (callbackResult instanceof NumberValue) {
+                resultCode = ScriptUtils.toInt32(callbackResult.asNumber());
             } else {
-                type = -1;
+                resultCode = -1;
             }
-            if (type == 2 || type == -1) {
-                callbacksWrapper.currentEvent = savedCallbacks;
+            if (resultCode == 2 || resultCode == -1) {
+                container.currentEvent = savedEvent;
             }
         }
         // Callbacks in the second map run after all those in the first. Their results never roll
         // back the event.
-        for (Integer key : ((TreeMap<Integer, m_2>) this.extra).keySet()) {
-            n_2 callbackResult = ((TreeMap<Integer, m_2>) this.extra).get(key).b(context, Collections.singletonList(callbackEvent));
-            if (callbackResult instanceof g_2) {
-                x2_2.r(callbackResult.a());
+        for (Integer key : ((TreeMap<Integer, FunctionValue>) this.extra).keySet()) {
+            ScriptValue callbackResult = ((TreeMap<Integer, FunctionValue>) this.extra).get(key).invoke(context, Collections.singletonList(callbackEvent));
+            if (callbackResult instanceof NumberValue) {
+                ScriptUtils.toInt32(callbackResult.asNumber());
             }
         }
     }
@@ -1070,7 +1072,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1085,7 +1087,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1098,7 +1100,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1111,7 +1113,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1124,7 +1126,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1137,7 +1139,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1152,7 +1154,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1165,7 +1167,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1178,7 +1180,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1191,7 +1193,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1204,7 +1206,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1217,7 +1219,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1231,7 +1233,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1244,7 +1246,7 @@ public final class ScriptRegistry {
         }
         Iterator iterator = ((CopyOnWriteArrayList) extra).iterator();
         if (iterator.hasNext()) {
-            X2_2.q(iterator.next());
+            MergedHelpers.failUnhandled(iterator.next());
             throw null;
         }
     }
@@ -1421,8 +1423,8 @@ public final class ScriptRegistry {
     }
 
     public final int getClientAvailability(Context context, ApiClient client) {
-        Q1_2.g(context);
-        Q1_2.g(client);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
         int minVersion = client.getMinApkVersion();
         // The table maps a minimum version to its status; a missing key reads as -1. Results are
         // cached after the first check. For example, if version 500 is known to be 0, a request
@@ -1467,7 +1469,7 @@ public final class ScriptRegistry {
         for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
             // When all is false, only entries whose value is true are affected.
             if (all || (Boolean) entry.getValue()) {
-                X2_2.q(entry.getKey());
+                MergedHelpers.failUnhandled(entry.getKey());
                 throw null;
             }
         }
@@ -1506,17 +1508,17 @@ public final class ScriptRegistry {
                 extra = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             case 26:
-                // Registers the operation groups under their ids; s_2(6) is kept as the fallback
+                // Registers the operation groups under their ids; group 6 is kept as the fallback
                 // for any name that is not registered.
                 target = new HashMap<>();
-                extra = new s_2(6);
-                registerOperation(new s_2(0));
-                registerOperation(new s_2(1));
-                registerOperation(new s_2(2));
-                registerOperation(new s_2(3));
-                registerOperation(new s_2(4));
-                registerOperation(new s_2(5));
-                registerOperation(new s_2(7));
+                extra = new OperationGroup(6);
+                registerOperation(new OperationGroup(0));
+                registerOperation(new OperationGroup(1));
+                registerOperation(new OperationGroup(2));
+                registerOperation(new OperationGroup(3));
+                registerOperation(new OperationGroup(4));
+                registerOperation(new OperationGroup(5));
+                registerOperation(new OperationGroup(7));
                 return;
             case 28:
                 target = new TreeMap<>();
@@ -1561,7 +1563,7 @@ public final class ScriptRegistry {
             this.target = context;
             return;
         }
-        Q1_2.g(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.target = resources;
         // The resource package name is taken from a fixed resource id, and getString looks up
@@ -1595,7 +1597,7 @@ public final class ScriptRegistry {
 
     public ScriptRegistry(Object owner) {
         this.kind = 23;
-        Q1_2.g(owner);
+        Preconditions.checkNotNull(owner);
         this.extra = owner;
         this.target = new ArrayList<>();
     }

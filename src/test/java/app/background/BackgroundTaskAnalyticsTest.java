@@ -1,7 +1,7 @@
 package app.background;
 
 import static app.background.BackgroundTaskTest.logged;
-import static com.google.android.gms.internal.measurement.w_2.*;
+import static com.google.android.gms.internal.measurement.Operator.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +19,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.measurement.B_2;
 import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.android.gms.internal.measurement.y_2;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class BackgroundTaskAnalyticsTest {
         assertEquals(List.of("_cmpx/7"), logEvent("_cmp", "referrer API"));
         assertEquals(List.of("_cmp/7"), logEvent("_cmp", "other"));
         // The server's config: a callback that renames the event, counts and creates one.
-        n_2 edit = op(FN, op(UNDEFINED), op(QUOTE, "e"), op(SET_PROPERTY, op(GET, "e"), "name", "edited"),
+        ScriptValue edit = op(FN, op(UNDEFINED), op(QUOTE, "e"), op(SET_PROPERTY, op(GET, "e"), "name", "edited"),
                 op(SET_PROPERTY, op(GET, "e"), "n", 1), call("logEvent", "created"), op(RETURN, 1));
         dispatcher.m.setConfig("app1", new Q0_2(List.of(edit)));
         assertEquals(List.of("edited1.0/7", "created/7"), logEvent("ev", "x"));

@@ -1,19 +1,19 @@
 package script.interpreter;
 
-import static com.google.android.gms.internal.measurement.w_2.*;
+import static com.google.android.gms.internal.measurement.Operator.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import com.google.android.gms.internal.measurement.b_2;
-import com.google.android.gms.internal.measurement.d_2;
-import com.google.android.gms.internal.measurement.g_2;
-import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.q_2;
-import com.google.android.gms.internal.measurement.s_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.FunctionValue;
+import com.google.android.gms.internal.measurement.ListValue;
+import com.google.android.gms.internal.measurement.NumberValue;
+import com.google.android.gms.internal.measurement.OperationGroup;
+import com.google.android.gms.internal.measurement.Operator;
+import com.google.android.gms.internal.measurement.ScriptEvent;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.StatementNode;
+import com.google.android.gms.internal.measurement.StringValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,22 +33,22 @@ public class ScriptInterpreterTest {
     private final ScriptScope scope = new ScriptScope(evaluator);
 
     /** A statement node; Java strings and numbers become string and number values. */
-    public static n_2 op(w_2 operator, Object... args) {
-        return call(Integer.toString(operator.m), args);
+    public static ScriptValue op(Operator operator, Object... args) {
+        return call(Integer.toString(operator.id), args);
     }
 
-    public static n_2 call(String name, Object... args) {
-        ArrayList<n_2> nodes = new ArrayList<>();
+    public static ScriptValue call(String name, Object... args) {
+        ArrayList<ScriptValue> nodes = new ArrayList<>();
         for (Object arg : args) {
-            nodes.add(arg instanceof String ? new q_2((String) arg) : arg instanceof Number ? new g_2(((Number) arg).doubleValue()) : (n_2) arg);
+            nodes.add(arg instanceof String ? new StringValue((String) arg) : arg instanceof Number ? new NumberValue(((Number) arg).doubleValue()) : (ScriptValue) arg);
         }
-        return new o_2(name, nodes);
+        return new StatementNode(name, nodes);
     }
 
     /** Runs the statements in the test's scope and gives the last value as a string. */
-    private String run(n_2... statements) {
-        ArrayList<n_2> program = new ArrayList<>(java.util.Arrays.asList(statements));
-        return scope.evaluateBlock(new d_2(program)).d();
+    private String run(ScriptValue... statements) {
+        ArrayList<ScriptValue> program = new ArrayList<>(java.util.Arrays.asList(statements));
+        return scope.evaluateBlock(new ListValue(program)).asString();
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ScriptInterpreterTest {
                 run(op(EQUALS, 1, "1")), run(op(NOT_EQUALS, 1, "1")), run(op(IDENTITY_EQUALS, 1, "1")),
                 run(op(IDENTITY_NOT_EQUALS, 1, "1"))));
         // AND and OR give an operand's own value and never evaluate the second when the first decides.
-        n_2 fails = op(ASSIGN, "undeclared", 1);
+        ScriptValue fails = op(ASSIGN, "undeclared", 1);
         assertEquals("0 a true", String.join(" ", run(op(AND, 0, fails)), run(op(OR, "a", fails)), run(op(NOT, 0))));
         assertEquals("no", run(op(TERNARY, 0, fails, "no")));
         assertEquals("number string undefined object function boolean object", String.join(" ",
@@ -98,7 +98,7 @@ public class ScriptInterpreterTest {
 
     @Test
     public void runsControlFlow() {
-        n_2 switchOn = op(SWITCH, op(GET, "v"), op(QUOTE, 1, 2, 3), op(QUOTE,
+        ScriptValue switchOn = op(SWITCH, op(GET, "v"), op(QUOTE, 1, 2, 3), op(QUOTE,
                 op(CASE, op(QUOTE, op(ASSIGN, "out", op(ADD, op(GET, "out"), "a")))),
                 op(CASE, op(QUOTE, op(ASSIGN, "out", op(ADD, op(GET, "out"), "b")))),
                 op(CASE, op(QUOTE, op(ASSIGN, "out", op(ADD, op(GET, "out"), "c")), op(BREAK))),
@@ -122,7 +122,7 @@ public class ScriptInterpreterTest {
                         op(QUOTE, op(ASSIGN, "total", op(ADD, op(GET, "total"), op(GET, "i"))))),
                 op(GET, "total")));
         // WHILE counts to 5; its do-while form runs the body once although the test fails.
-        n_2 increment = op(ASSIGN, "n", op(ADD, op(GET, "n"), 1));
+        ScriptValue increment = op(ASSIGN, "n", op(ADD, op(GET, "n"), 1));
         assertEquals("5", run(op(VAR, "n"), op(ASSIGN, "n", 0), op(WHILE, op(LESS_THAN, op(GET, "n"), 5), increment, 0, op(QUOTE)), op(GET, "n")));
         assertEquals("6", run(op(WHILE, op(LESS_THAN, op(GET, "n"), 0), op(UNDEFINED), 1, op(QUOTE, increment)), op(GET, "n")));
     }
@@ -151,44 +151,44 @@ public class ScriptInterpreterTest {
     public void registersEachGroupForItsOperatorsAndLaterGroupsWin() {
         Map<?, ?> operations = (Map<?, ?>) evaluator.target;
         for (int group : new int[] {0, 1, 2, 3, 4, 5, 7}) {
-            for (w_2 operator : new s_2(group).a) {
-                assertEquals(operator.name(), group, ((s_2) operations.get(Integer.toString(operator.m))).b);
+            for (Operator operator : new OperationGroup(group).operators) {
+                assertEquals(operator.name(), group, ((OperationGroup) operations.get(Integer.toString(operator.id))).group);
             }
         }
-        s_2 later = new s_2(0);
-        later.a.add(ADD);
+        OperationGroup later = new OperationGroup(0);
+        later.operators.add(ADD);
         evaluator.registerOperation(later);
-        assertSame(later, operations.get(Integer.toString(ADD.m)));
+        assertSame(later, operations.get(Integer.toString(ADD.id)));
         assertThrows(IllegalArgumentException.class, () -> run(op(ADD, 1, 2)));
     }
 
     @Test
     public void callbacksEditTheEventAndRollBackOnTwoOrNoNumber() {
         ScriptRegistry callbacks = new ScriptRegistry(28);
-        TreeMap<Integer, m_2> first = (TreeMap<Integer, m_2>) callbacks.target;
+        TreeMap<Integer, FunctionValue> first = (TreeMap<Integer, FunctionValue>) callbacks.target;
         first.put(2, callback(op(SET_PROPERTY, op(GET, "e"), "name", op(ADD, op(GET_PROPERTY, op(GET, "e"), "name"), "b")), op(RETURN, 1)));
         first.put(1, callback(op(SET_PROPERTY, op(GET, "e"), "name", op(ADD, op(GET_PROPERTY, op(GET, "e"), "name"), "a")),
                 op(SET_PROPERTY, op(GET, "e"), "count", op(ADD, op(GET_PROPERTY, op(GET, "e"), "count"), 1)), op(RETURN, 0)));
         first.put(3, callback(op(SET_PROPERTY, op(GET, "e"), "name", "lost"), op(RETURN, 2)));
         first.put(4, callback(op(SET_PROPERTY, op(GET, "e"), "count", 99)));
-        ((TreeMap<Integer, m_2>) callbacks.extra).put(1, callback(op(SET_PROPERTY, op(GET, "e"), "other", "kept"), op(RETURN, 2)));
+        ((TreeMap<Integer, FunctionValue>) callbacks.extra).put(1, callback(op(SET_PROPERTY, op(GET, "e"), "other", "kept"), op(RETURN, 2)));
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("count", 1L);
-        EventContainer container = new EventContainer(new b_2("ev", 5L, parameters));
+        EventContainer container = new EventContainer(new ScriptEvent("ev", 5L, parameters));
 
         callbacks.runCallbacks(scope, container);
 
-        assertEquals("evab", container.currentEvent.a);
-        assertEquals(2.0, container.currentEvent.c.get("count"));
-        assertEquals("kept", container.currentEvent.c.get("other"));
+        assertEquals("evab", container.currentEvent.name);
+        assertEquals(2.0, container.currentEvent.parameters.get("count"));
+        assertEquals("kept", container.currentEvent.parameters.get("other"));
         assertEquals(1L, parameters.get("count"));
     }
 
-    private m_2 callback(n_2... body) {
+    private FunctionValue callback(ScriptValue... body) {
         Object[] args = new Object[body.length + 2];
         args[0] = op(UNDEFINED);
         args[1] = op(QUOTE, "e");
         System.arraycopy(body, 0, args, 2, body.length);
-        return (m_2) scope.evaluate(op(FN, args));
+        return (FunctionValue) scope.evaluate(op(FN, args));
     }
 }

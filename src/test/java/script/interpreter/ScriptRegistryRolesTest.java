@@ -29,8 +29,8 @@ import availability.AvailabilityChecker;
 import call.RealCall;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.L1_2;
-import com.google.android.gms.internal.measurement.V1_2;
+import com.google.android.gms.internal.measurement.GservicesContext;
+import com.google.android.gms.internal.measurement.GservicesProvider;
 import edittext.EmojiEditTextSupport;
 import errors.StatusException;
 import fragment.FragmentHost;
@@ -96,14 +96,14 @@ public class ScriptRegistryRolesTest {
     }
 
     private String gservices(String key) {
-        return (String) new ScriptRegistry(new V1_2(context), 0, key).readGservicesValue();
+        return (String) new ScriptRegistry(new GservicesContext(context), 0, key).readGservicesValue();
     }
 
     @Test
     public void readsGservicesThroughTheSharedCache() {
         assertNull(gservices("key"));
         SettingsProvider.values.put("key", "one");
-        Robolectric.setupContentProvider(SettingsProvider.class, L1_2.a.getAuthority());
+        Robolectric.setupContentProvider(SettingsProvider.class, GservicesProvider.CONTENT_URI.getAuthority());
         assertEquals("one", gservices("key"));
         assertNull(gservices("absent"));
         assertNull(gservices("broken"));
@@ -112,7 +112,7 @@ public class ScriptRegistryRolesTest {
         assertNull(gservices("absent"));
         assertEquals(queries, SettingsProvider.queries);
         SettingsProvider.values.put("key", "two");
-        context.getContentResolver().notifyChange(L1_2.a, null);
+        context.getContentResolver().notifyChange(GservicesProvider.CONTENT_URI, null);
         assertEquals("two", gservices("key"));
     }
 

@@ -24,7 +24,7 @@ import bridge.Bridge;
 import channels.ChannelFactory;
 
 import com.caverock.androidsvg.SVG;
-import com.google.android.gms.internal.measurement.X2_2;
+import com.google.android.gms.internal.measurement.MergedHelpers;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -158,8 +158,8 @@ public class RocketVpn001Service extends VpnService {
         vpnStartArgs.setDnsCacheDisable(false);
         String absolutePath = getFilesDir().getAbsolutePath();
         // The layout is files/vpn with a log directory at files/vpn/log.
-        String workDir = X2_2.h(absolutePath, "/vpn");
-        String logDir = X2_2.h(workDir, "/log");
+        String workDir = MergedHelpers.concat(absolutePath, "/vpn");
+        String logDir = MergedHelpers.concat(workDir, "/log");
         File file = new File(logDir);
         // A failure to create the directory is only logged, and startup continues.
         if (!file.exists() && !file.mkdirs()) {
@@ -191,7 +191,7 @@ public class RocketVpn001Service extends VpnService {
             String nativeLibPath = packagePath.replace("base.apk", "lib/arm64/");
             LogUtil.logFormatted("nativeLibPath: %s", nativeLibPath);
             vpnStartArgs.setSmartRouteCnCidrFile(nativeLibPath + "libcncidr.so");
-            vpnStartArgs.setSmartRouteDomainFile(X2_2.h(nativeLibPath, "libcndomain.so"));
+            vpnStartArgs.setSmartRouteDomainFile(MergedHelpers.concat(nativeLibPath, "libcndomain.so"));
         }
         return vpnStartArgs;
     }

@@ -19,27 +19,27 @@ public final class E_2 {
     private final ScriptRegistry callbacks = new ScriptRegistry(28);
 
     public E_2(Q0_2 config) {
-        scope.declare("logEvent", new h_2() {
-            public n_2 b(ScriptScope caller, List<n_2> args) {
-                String name = caller.evaluate(args.get(0)).d();
-                ((List<b_2>) c.p).add(new b_2(name, ((b_2) c.n).b, new HashMap<>()));
-                return n_2.d;
+        scope.declare("logEvent", new CallableValue() {
+            public ScriptValue invoke(ScriptScope caller, List<ScriptValue> args) {
+                String name = caller.evaluate(args.get(0)).asString();
+                ((List<ScriptEvent>) c.p).add(new ScriptEvent(name, ((ScriptEvent) c.n).timestamp, new HashMap<>()));
+                return ScriptValue.UNDEFINED;
             }
 
-            public String d() {
+            public String asString() {
                 return "function logEvent()";
             }
         });
-        TreeMap<Integer, m_2> functions = (TreeMap<Integer, m_2>) callbacks.target;
-        for (n_2 program : config.callbacks) {
-            functions.put(functions.size(), (m_2) scope.evaluate(program));
+        TreeMap<Integer, FunctionValue> functions = (TreeMap<Integer, FunctionValue>) callbacks.target;
+        for (ScriptValue program : config.callbacks) {
+            functions.put(functions.size(), (FunctionValue) scope.evaluate(program));
         }
     }
 
     /** Whether the event went through callbacks; a script failure is thrown as Q_2. */
-    public boolean b(b_2 event) throws Q_2 {
+    public boolean b(ScriptEvent event) throws Q_2 {
         EventContainer container = new EventContainer(event.clone());
-        c = new f.d_2(event, container.currentEvent, new ArrayList<b_2>());
+        c = new f.d_2(event, container.currentEvent, new ArrayList<ScriptEvent>());
         try {
             callbacks.runCallbacks(scope, container);
         } catch (RuntimeException failure) {

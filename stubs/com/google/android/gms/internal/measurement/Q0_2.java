@@ -5,9 +5,9 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 public final class Q0_2 {
-    public final List<n_2> callbacks;
+    public final List<ScriptValue> callbacks;
 
-    public Q0_2(List<n_2> callbacks) {
+    public Q0_2(List<ScriptValue> callbacks) {
         this.callbacks = callbacks;
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for the measurement script language's operator table. An operator's id (m) is its
+// Stand-in for the measurement script language's operator table. An operator's id is its
 // ordinal; a statement node names it by that id as a string. Names the interpreter's checks do
 // not give are named after what the interpreter does for them; UNUSED_* have no operation.
 package com.google.android.gms.internal.measurement;
 
-public enum w_2 {
+public enum Operator {
     ADD, AND, APPLY, ASSIGN, BITWISE_AND, BITWISE_LEFT_SHIFT, BITWISE_NOT, BITWISE_OR,
     BITWISE_RIGHT_SHIFT, BITWISE_UNSIGNED_RIGHT_SHIFT, BITWISE_XOR, BLOCK, BREAK,
     // Runs its list argument as a block (a SWITCH case or default body).
@@ -20,5 +20,5 @@ public enum w_2 {
     VALUE, VALUE_2,
     RETURN, SET_PROPERTY, SUBTRACT, SWITCH, TERNARY, TYPEOF, UNDEFINED, VAR, WHILE;
 
-    public final int m = ordinal();
+    public final int id = ordinal();
 }

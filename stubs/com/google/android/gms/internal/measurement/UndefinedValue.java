@@ -1,12 +1,12 @@
 // Stand-in for the measurement script language's undefined value.
 package com.google.android.gms.internal.measurement;
 
-public final class r_2 implements n_2 {
-    public String d() {
+public final class UndefinedValue implements ScriptValue {
+    public String asString() {
         return "undefined";
     }
 
-    public Boolean h() {
+    public Boolean asBoolean() {
         return false;
     }
 }

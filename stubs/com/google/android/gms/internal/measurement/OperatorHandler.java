@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
 
-public abstract class t_2 {
-    public final ArrayList<w_2> a = new ArrayList<>();
+public abstract class OperatorHandler {
+    public final ArrayList<Operator> operators = new ArrayList<>();
 
     /** Refuses a command this group does not carry out. */
-    public final n_2 a(String name) {
+    public final ScriptValue rejectCommand(String name) {
         throw new IllegalArgumentException("Command not supported: " + name);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the measurement service's failure to read the settings provider.
 package com.google.android.gms.internal.measurement;
 
-public final class O1_2 extends Exception {
-    public O1_2(String message) {
+public final class GservicesReadException extends Exception {
+    public GservicesReadException(String message) {
         super(message);
     }
 
-    public O1_2(Throwable cause) {
+    public GservicesReadException(Throwable cause) {
         super(cause);
     }
 }

@@ -5,19 +5,19 @@ package com.google.android.gms.internal.measurement;
 
 import runtime.ScriptScope;
 
-public final class v_2 {
+public final class LoopVariable {
     private final ScriptScope scope;
     private final String name;
     private final int mode;
 
-    public v_2(ScriptScope scope, String name, int mode) {
+    public LoopVariable(ScriptScope scope, String name, int mode) {
         this.scope = scope;
         this.name = name;
         this.mode = mode;
     }
 
     /** Binds value and gives the scope the loop body runs in. */
-    public ScriptScope bind(n_2 value) {
+    public ScriptScope bind(ScriptValue value) {
         if (mode == 2) {
             scope.assign(name, value);
             return scope;

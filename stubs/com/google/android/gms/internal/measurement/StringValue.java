@@ -1,14 +1,14 @@
 // Stand-in for the measurement script language's string value.
 package com.google.android.gms.internal.measurement;
 
-public final class q_2 implements n_2 {
+public final class StringValue implements ScriptValue {
     private final String value;
 
-    public q_2(String value) {
+    public StringValue(String value) {
         this.value = value;
     }
 
-    public Double a() {
+    public Double asNumber() {
         String text = value.trim();
         if (text.isEmpty()) {
             return 0.0;
@@ -20,16 +20,16 @@ public final class q_2 implements n_2 {
         }
     }
 
-    public String d() {
+    public String asString() {
         return value;
     }
 
-    public Boolean h() {
+    public Boolean asBoolean() {
         return !value.isEmpty();
     }
 
     public boolean equals(Object other) {
-        return other instanceof q_2 && ((q_2) other).value.equals(value);
+        return other instanceof StringValue && ((StringValue) other).value.equals(value);
     }
 
     public int hashCode() {

@@ -1,18 +1,18 @@
 // Stand-in for the measurement script language's number value (a double).
 package com.google.android.gms.internal.measurement;
 
-public final class g_2 implements n_2 {
+public final class NumberValue implements ScriptValue {
     private final Double value;
 
-    public g_2(Double value) {
+    public NumberValue(Double value) {
         this.value = value;
     }
 
-    public Double a() {
+    public Double asNumber() {
         return value;
     }
 
-    public String d() {
+    public String asString() {
         double number = value;
         if (number == Math.rint(number) && !Double.isInfinite(number) && Math.abs(number) < 1e21) {
             return Long.toString((long) number);
@@ -20,12 +20,12 @@ public final class g_2 implements n_2 {
         return value.toString();
     }
 
-    public Boolean h() {
+    public Boolean asBoolean() {
         return !value.isNaN() && value != 0.0;
     }
 
     public boolean equals(Object other) {
-        return other instanceof g_2 && ((g_2) other).value.equals(value);
+        return other instanceof NumberValue && ((NumberValue) other).value.equals(value);
     }
 
     public int hashCode() {

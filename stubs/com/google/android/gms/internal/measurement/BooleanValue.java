@@ -1,27 +1,27 @@
 // Stand-in for the measurement script language's boolean value.
 package com.google.android.gms.internal.measurement;
 
-public final class e_2 implements n_2 {
+public final class BooleanValue implements ScriptValue {
     private final boolean value;
 
-    public e_2(Boolean value) {
+    public BooleanValue(Boolean value) {
         this.value = value;
     }
 
-    public Double a() {
+    public Double asNumber() {
         return value ? 1.0 : 0.0;
     }
 
-    public String d() {
+    public String asString() {
         return Boolean.toString(value);
     }
 
-    public Boolean h() {
+    public Boolean asBoolean() {
         return value;
     }
 
     public boolean equals(Object other) {
-        return other instanceof e_2 && ((e_2) other).value == value;
+        return other instanceof BooleanValue && ((BooleanValue) other).value == value;
     }
 
     public int hashCode() {

@@ -5,23 +5,23 @@ import java.util.List;
 
 import runtime.ScriptScope;
 
-public abstract class j_2 implements n_2 {
+public abstract class ObjectValue implements ScriptValue {
     /** The property named key, undefined when absent. */
-    public abstract n_2 g(String key);
+    public abstract ScriptValue getProperty(String key);
 
     /** Sets the property named key. */
-    public abstract void j(String key, n_2 value);
+    public abstract void setProperty(String key, ScriptValue value);
 
-    public String d() {
+    public String asString() {
         return "[object Object]";
     }
 
     /** Calls the function held by the property named name. */
-    public n_2 i(String name, ScriptScope scope, List<n_2> args) {
-        n_2 property = g(name);
-        if (!(property instanceof h_2)) {
+    public ScriptValue callMethod(String name, ScriptScope scope, List<ScriptValue> args) {
+        ScriptValue property = getProperty(name);
+        if (!(property instanceof CallableValue)) {
             throw new IllegalArgumentException(name + " is not a function");
         }
-        return ((h_2) property).b(scope, args);
+        return ((CallableValue) property).invoke(scope, args);
     }
 }

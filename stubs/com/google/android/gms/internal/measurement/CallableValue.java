@@ -5,7 +5,7 @@ import java.util.List;
 
 import runtime.ScriptScope;
 
-public abstract class h_2 implements n_2 {
+public abstract class CallableValue implements ScriptValue {
     /** Calls the function; args are evaluated in scope first. */
-    public abstract n_2 b(ScriptScope scope, List<n_2> args);
+    public abstract ScriptValue invoke(ScriptScope scope, List<ScriptValue> args);
 }

@@ -5,53 +5,53 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class d_2 implements n_2 {
-    private final ArrayList<n_2> values;
+public final class ListValue implements ScriptValue {
+    private final ArrayList<ScriptValue> values;
 
-    public d_2() {
+    public ListValue() {
         this(new ArrayList<>());
     }
 
-    public d_2(ArrayList<n_2> values) {
+    public ListValue(ArrayList<ScriptValue> values) {
         this.values = new ArrayList<>(values);
     }
 
     /** The number of elements. */
-    public int k() {
+    public int size() {
         return values.size();
     }
 
     /** The element at index, undefined past the end. */
-    public n_2 l(int index) {
-        return index < values.size() ? values.get(index) : n_2.d;
+    public ScriptValue elementAt(int index) {
+        return index < values.size() ? values.get(index) : ScriptValue.UNDEFINED;
     }
 
     /** The elements. */
-    public List<n_2> o() {
+    public List<ScriptValue> elements() {
         return values;
     }
 
     /** Sets the element at index, filling any gap with undefined. */
-    public void q(int index, n_2 value) {
+    public void setElementAt(int index, ScriptValue value) {
         while (values.size() <= index) {
-            values.add(n_2.d);
+            values.add(ScriptValue.UNDEFINED);
         }
         values.set(index, value);
     }
 
-    public String d() {
+    public String asString() {
         StringBuilder text = new StringBuilder();
         for (int index = 0; index < values.size(); index++) {
-            text.append(index == 0 ? "" : ",").append(values.get(index).d());
+            text.append(index == 0 ? "" : ",").append(values.get(index).asString());
         }
         return text.toString();
     }
 
     /** The indexes, as strings. */
-    public Iterator<n_2> f() {
-        ArrayList<n_2> keys = new ArrayList<>();
+    public Iterator<ScriptValue> keyIterator() {
+        ArrayList<ScriptValue> keys = new ArrayList<>();
         for (int index = 0; index < values.size(); index++) {
-            keys.add(new q_2(Integer.toString(index)));
+            keys.add(new StringValue(Integer.toString(index)));
         }
         return keys.iterator();
     }

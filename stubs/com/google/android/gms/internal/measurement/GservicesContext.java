@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
 
-public final class V1_2 {
-    public final Context a;
+public final class GservicesContext {
+    public final Context context;
 
-    public V1_2(Context context) {
-        this.a = context;
+    public GservicesContext(Context context) {
+        this.context = context;
     }
 }

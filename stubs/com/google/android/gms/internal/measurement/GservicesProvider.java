@@ -3,9 +3,9 @@ package com.google.android.gms.internal.measurement;
 
 import android.net.Uri;
 
-public final class L1_2 {
-    public static final Uri a = Uri.parse("content://com.google.android.gsf.gservices");
+public final class GservicesProvider {
+    public static final Uri CONTENT_URI = Uri.parse("content://com.google.android.gsf.gservices");
 
-    private L1_2() {
+    private GservicesProvider() {
     }
 }
