@@ -64,7 +64,6 @@ import com.google.android.gms.internal.measurement.NumberValue;
 import com.google.android.gms.internal.measurement.ObjectValue;
 import com.google.android.gms.internal.measurement.OperationGroup;
 import com.google.android.gms.internal.measurement.Operator;
-import com.google.android.gms.internal.measurement.OperatorHandler;
 import com.google.android.gms.internal.measurement.PlainObjectValue;
 import com.google.android.gms.internal.measurement.Preconditions;
 import com.google.android.gms.internal.measurement.ScriptEvent;
@@ -77,8 +76,6 @@ import com.google.android.gms.internal.measurement.UndefinedValue;
 import delivery.ResultDelivery;
 
 import edittext.EmojiEditTextSupport;
-
-import emoji.EmojiHelperImpl;
 
 import errors.StatusException;
 
@@ -167,7 +164,7 @@ public final class ScriptRegistry {
         String name = statement.name;
         // Operations are keyed by the string form of an integer id (see registerOperation). A name
         // with no registered operation falls back to the operation stored in extra.
-        OperationGroup action = (OperationGroup) (operations.containsKey(name) ? (OperatorHandler) operations.get(name) : (OperationGroup) this.extra);
+        OperationGroup action = (OperationGroup) (operations.containsKey(name) ? operations.get(name) : this.extra);
         int group = action.group;
         ScriptValue elseBlock = null;
         ScriptValue result;
@@ -474,7 +471,7 @@ public final class ScriptRegistry {
                         if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_IN must be a string");
                         }
-                        String varName = ((ScriptValue) args.get(0)).asString();
+                        String varName = args.get(0).asString();
                         ScriptValue collection = context.evaluate(args.get(1));
                         ScriptValue loopBody = context.evaluate(args.get(2));
                         // The third LoopVariable argument selects the binding style: 2 for plain
@@ -487,7 +484,7 @@ public final class ScriptRegistry {
                         if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_IN_CONST must be a string");
                         }
-                        String name2 = ((ScriptValue) args.get(0)).asString();
+                        String name2 = args.get(0).asString();
                         ScriptValue collection2 = context.evaluate(args.get(1));
                         ScriptValue body = context.evaluate(args.get(2));
                         LoopVariable varInfo2 = new LoopVariable(context, name2, 0);
@@ -498,7 +495,7 @@ public final class ScriptRegistry {
                         if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_IN_LET must be a string");
                         }
-                        String name3 = ((ScriptValue) args.get(0)).asString();
+                        String name3 = args.get(0).asString();
                         ScriptValue collection3 = context.evaluate(args.get(1));
                         ScriptValue body2 = context.evaluate(args.get(2));
                         LoopVariable varInfo3 = new LoopVariable(context, name3, 1);
@@ -559,7 +556,7 @@ public final class ScriptRegistry {
                         if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_OF must be a string");
                         }
-                        String nameOf = ((ScriptValue) args.get(0)).asString();
+                        String nameOf = args.get(0).asString();
                         ScriptValue collectionOf = context.evaluate(args.get(1));
                         ScriptValue bodyOf = context.evaluate(args.get(2));
                         LoopVariable varInfoOf = new LoopVariable(context, nameOf, 2);
@@ -570,7 +567,7 @@ public final class ScriptRegistry {
                         if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_OF_CONST must be a string");
                         }
-                        String nameOf2 = ((ScriptValue) args.get(0)).asString();
+                        String nameOf2 = args.get(0).asString();
                         ScriptValue collectionOf2 = context.evaluate(args.get(1));
                         ScriptValue bodyOf2 = context.evaluate(args.get(2));
                         LoopVariable varInfoOf2 = new LoopVariable(context, nameOf2, 0);
@@ -581,7 +578,7 @@ public final class ScriptRegistry {
                         if (!(args.get(0) instanceof StringValue)) {
                             throw new IllegalArgumentException("Variable name in FOR_OF_LET must be a string");
                         }
-                        String nameOf3 = ((ScriptValue) args.get(0)).asString();
+                        String nameOf3 = args.get(0).asString();
                         ScriptValue collectionOf3 = context.evaluate(args.get(1));
                         ScriptValue bodyOf3 = context.evaluate(args.get(2));
                         LoopVariable varInfoOf3 = new LoopVariable(context, nameOf3, 1);
@@ -882,10 +879,9 @@ public final class ScriptRegistry {
                                 if (isControlValue) {
                                     throw new IllegalStateException("Failed to evaluate array element");
                                 }
-                                ListValue resultList = (ListValue) list;
                                 // Elements are stored at successive indexes 0, 1, 2 and so on, in
                                 // argument order.
-                                resultList.setElementAt(index, nodeVal);
+                                list.setElementAt(index, nodeVal);
                                 index++;
                             }
                         }
@@ -908,7 +904,7 @@ public final class ScriptRegistry {
                             String constVarName = concreteNameConst.asString();
                             ScriptValue valToBind = context.evaluate(args.get(i + 1));
                             context.declare(constVarName, valToBind);
-                            ((Map) context.constants).put(constVarName, Boolean.TRUE);
+                            context.constants.put(constVarName, Boolean.TRUE);
                         }
                         result = ScriptValue.UNDEFINED;
                         return result;
@@ -938,7 +934,7 @@ public final class ScriptRegistry {
         String key = (String) this.extra;
         Context context = holder.context;
         ContentResolver resolver = context.getContentResolver();
-        GservicesCache cache = (GservicesCache) GservicesCacheHolder.cache;
+        GservicesCache cache = GservicesCacheHolder.cache;
         if (resolver == null) {
             throw new IllegalStateException("ContentResolver needed with GservicesDelegateSupplier.init()");
         }
@@ -968,7 +964,7 @@ public final class ScriptRegistry {
             // A cached null counts as a hit, so a key already known to be absent is not queried
             // again.
             if (cache.values.containsKey(key)) {
-                String cached = (String) cache.values.get(key);
+                String cached = cache.values.get(key);
                 if (cached != null) {
                     value = cached;
                 }
@@ -1022,7 +1018,7 @@ public final class ScriptRegistry {
     public final void registerOperation(OperationGroup op) {
         // One operation may register itself under several ids. A later registration for the same
         // id replaces an earlier one.
-        for (Operator operator : (ArrayList<Operator>) op.operators) {
+        for (Operator operator : op.operators) {
             String key = Integer.valueOf(operator.id).toString();
             ((Map) this.target).put(key, op);
         }
@@ -1034,7 +1030,7 @@ public final class ScriptRegistry {
         // A result of 2, or any result that is not a number, restores the snapshot and discards
         // that callback's changes. Any other number keeps the changes.
         for (Integer key : ((TreeMap<Integer, FunctionValue>) this.target).keySet()) {
-            ScriptEvent savedEvent = ((ScriptEvent) container.currentEvent).clone();
+            ScriptEvent savedEvent = container.currentEvent.clone();
             ScriptValue callbackResult = ((TreeMap<Integer, FunctionValue>) this.target).get(key).invoke(context, Collections.singletonList(callbackEvent));
             int resultCode;
             if (callbackResult instanceof NumberValue) {
@@ -1254,7 +1250,7 @@ public final class ScriptRegistry {
     public final CctBackendFactory getBackendFactory(String name) {
         // Backend discovery runs once and the result is kept in extra. When the metadata cannot be
         // read, an empty map is kept, so a failed discovery is not retried.
-        if ((Map) extra == null) {
+        if (extra == null) {
             Context context = (Context) this.target;
             BaseBundle bundle;
             try {
@@ -1266,7 +1262,7 @@ public final class ScriptRegistry {
                     bundle = null;
                 } else {
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-                            TransportBackendDiscovery.class), 128);
+                            TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {
@@ -1333,14 +1329,14 @@ public final class ScriptRegistry {
     public final KeyListener getKeyListener(KeyListener listener) {
         // NumberKeyListener instances are returned unwrapped. Only other listeners are passed
         // through the emoji helper.
-        return !(listener instanceof NumberKeyListener) ? ((EmojiHelperImpl) ((EmojiEditTextSupport) extra).impl).wrapKeyListener(listener) : listener;
+        return !(listener instanceof NumberKeyListener) ? ((EmojiEditTextSupport) extra).impl.wrapKeyListener(listener) : listener;
     }
 
     public final String getString(String name) {
         String packageName = (String) extra;
         int identifier = ((Resources) target).getIdentifier(name, "string", packageName);
         // getIdentifier returns 0 when there is no such string resource in the package.
-        if (identifier == 0) {
+        if (identifier == Resources.ID_NULL) {
             return null;
         }
         return ((Resources) target).getString(identifier);
@@ -1356,7 +1352,7 @@ public final class ScriptRegistry {
         } finally {
             array.recycle();
         }
-        ((EmojiHelperImpl) ((EmojiEditTextSupport) extra).impl).setEnabled(enabled);
+        ((EmojiEditTextSupport) extra).impl.setEnabled(enabled);
     }
 
     @Override
@@ -1389,7 +1385,7 @@ public final class ScriptRegistry {
         if (connection == null) {
             wrapped = null;
         } else {
-            wrapped = ((EmojiHelperImpl) support.impl).wrapInputConnection(connection, info);
+            wrapped = support.impl.wrapInputConnection(connection, info);
         }
         return wrapped;
     }
@@ -1637,7 +1633,6 @@ public final class ScriptRegistry {
         this.kind = 0;
         // A null client is replaced with a new default HttpClient.
         this.target = (client != null) ? client : new HttpClient();
-        ExecutorProvider provider = ExecutorProvider.instance;
-        this.extra = provider;
+        this.extra = ExecutorProvider.instance;
     }
 }
