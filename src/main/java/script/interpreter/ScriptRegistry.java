@@ -40,8 +40,6 @@ import call.RealCall;
 
 import callback.ResultCallback;
 
-import checks.Params;
-
 import client.HttpClient;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -97,6 +95,8 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.DialogListener;
 
@@ -1059,7 +1059,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentActivityCreated(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         // The event is passed to the parent fragment's dispatcher first, with onlyRecursive set to
         // true, before this dispatcher's own listeners are looked at.
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
@@ -1074,7 +1074,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentAttached(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         FragmentOwner owner = (FragmentOwner) this.target;
         Context hostContext = owner.host.context;
         ManagedFragment parent = owner.parentFragment;
@@ -1089,7 +1089,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentCreated(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentCreated(fragment, true);
@@ -1102,7 +1102,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentDestroyed(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentDestroyed(fragment, true);
@@ -1115,7 +1115,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentDetached(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentDetached(fragment, true);
@@ -1128,7 +1128,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentPaused(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentPaused(fragment, true);
@@ -1141,7 +1141,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentPreAttached(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         FragmentOwner owner = (FragmentOwner) this.target;
         Context hostContext = owner.host.context;
         ManagedFragment parent = owner.parentFragment;
@@ -1156,7 +1156,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentPreCreated(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentPreCreated(fragment, true);
@@ -1169,7 +1169,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentResumed(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentResumed(fragment, true);
@@ -1182,7 +1182,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentSaveInstanceState(ManagedFragment fragment, Bundle outState, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentSaveInstanceState(fragment, outState, true);
@@ -1195,7 +1195,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentStarted(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentStarted(fragment, true);
@@ -1208,7 +1208,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentStopped(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentStopped(fragment, true);
@@ -1221,8 +1221,8 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentViewCreated(ManagedFragment fragment, View view, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
-        Params.checkNotNull(view, "v");
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        Intrinsics.checkNotNullParameter(view, "v");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentViewCreated(fragment, view, true);
@@ -1235,7 +1235,7 @@ public final class ScriptRegistry {
     }
 
     public final void dispatchOnFragmentViewDestroyed(ManagedFragment fragment, boolean onlyRecursive) {
-        Params.checkNotNull(fragment, "f");
+        Intrinsics.checkNotNullParameter(fragment, "f");
         ManagedFragment parent = ((FragmentOwner) target).parentFragment;
         if (parent != null) {
             parent.getOwner().lifecycleDispatcher.dispatchOnFragmentViewDestroyed(fragment, true);
@@ -1586,7 +1586,7 @@ public final class ScriptRegistry {
 
     public ScriptRegistry(FragmentOwner owner) {
         this.kind = 8;
-        Params.checkNotNull(owner, "fragmentManager");
+        Intrinsics.checkNotNullParameter(owner, "fragmentManager");
         this.target = owner;
         this.extra = new CopyOnWriteArrayList<>();
     }
