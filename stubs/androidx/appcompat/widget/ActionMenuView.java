@@ -1,7 +1,7 @@
-// Stands for the appcompat library's ActionMenuView: F is its presenter, if any.
+// Stands for the appcompat library's ActionMenuView and its presenter, if any.
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
 
-    public k.m_2 F;
+    public k.ActionMenuPresenter presenter;
 }

@@ -1,10 +1,10 @@
-// Stands for the appcompat library's Toolbar: its menu view (m) and its menu host helper (S).
+// Stands for the appcompat library's Toolbar: its menu view and its menu host helper.
 package androidx.appcompat.widget;
 
 import androidx.core.view.MenuHostHelper;
 
 public class Toolbar {
 
-    public final ActionMenuView m = new ActionMenuView();
-    public final MenuHostHelper S = new MenuHostHelper();
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 }

@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import K0.c0_2;
+import K0.ElementWithId;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -26,11 +26,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.a0_2;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.android.gms.internal.measurement.Preconditions;
-import com.google.android.gms.internal.measurement.S1_2;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -43,25 +43,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.O0_2;
+import k.MenuItemHoverListener;
 import k.e0_2;
 
-import l2.v0_2;
+import l2.TypefaceReceiver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.E0_2;
-import q1.V0_2;
-import q1.V1_2;
-import q1.W1_2;
-import q1.X0_2;
-import q1.h0_2;
+import q1.AnalyticsService;
+import q1.ConsentType;
+import q1.EventLogSink;
+import q1.EventLogger;
+import q1.NetworkRequestCallback;
+import q1.SessionController;
+import q1.StoredProperties;
+import q1.Validator;
 import q1.k0_2;
-import q1.s0_2;
-import q1.z1_2;
 
-public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X0_2, V1_2
+public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCallback, e0_2, j.MenuBuilderCallback, C.StyleExtractor, n0.DiagnosticsCallback, EventLogSink, NetworkRequestCallback
 {
 
     // Selects which role this instance plays; target holds the object backing that role.
@@ -85,24 +85,24 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     public TaggedWrapper(int kind, int i0) {
         this.kind = kind;
         if (kind != 25) return;
-        target = new EnumMap<>(E0_2.class);
+        target = new EnumMap<>(ConsentType.class);
     }
 
     public TaggedWrapper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
-    public TaggedWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public TaggedWrapper(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 11;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new O.f_2(uri, clipDescription, uri2) : new ContentInfoHolder(uri, clipDescription, uri2, 6, 0);
+        this.target = Build.VERSION.SDK_INT >= 25 ? new O.InputContentInfoApi25(contentUri, clipDescription, linkUri) : new ContentInfoHolder(contentUri, clipDescription, linkUri, 6, 0);
     }
 
-    public TaggedWrapper(View view, int i0) {
-        this.kind = i0;
+    public TaggedWrapper(View view, int kind) {
+        this.kind = kind;
         // Kind 19 wraps the view's overlay; any other kind ignores the view and picks an
-        // implementation by API level (30+ uses x_2).
-        if (i0 != 19) {
-            this.target = Build.VERSION.SDK_INT >= 30 ? new J.x_2() : new J.w_2();
+        // implementation by API level (30+ uses WindowInsetsBuilderApi30).
+        if (kind != 19) {
+            this.target = Build.VERSION.SDK_INT >= 30 ? new J.WindowInsetsBuilderApi30() : new J.WindowInsetsBuilder();
         } else {
             this.target = view.getOverlay();
         }
@@ -111,28 +111,28 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     {
         super();
         this.kind = 16;
-        j1.a_2.m(textView, "textView cannot be null");
-        this.target = new a0.i_2(textView);
+        j1.Preconditions.checkNotNull(textView, "textView cannot be null");
+        this.target = new a0.EmojiTextViewHelper(textView);
     }
     public TaggedWrapper(ClassLoader classLoader) {
         this.kind = 21;
         this.target = classLoader;
     }
-    public TaggedWrapper(androidx.datastore.preferences.protobuf.p_2 output)
+    public TaggedWrapper(androidx.datastore.preferences.protobuf.CodedOutputStream output)
     {
         super();
         this.kind = 14;
         String paramName = "output";
-        androidx.datastore.preferences.protobuf.B_2.a(output, paramName);
+        androidx.datastore.preferences.protobuf.Internal.checkNotNull(output, paramName);
         this.target = output;
-        // Links the output back to this wrapper so nested schemas can write through output.a.
-        output.a = this;
+        // Links the output back to this wrapper so nested schemas can write through output.wrapper.
+        output.wrapper = this;
     }
 
-    public TaggedWrapper(v0_2 wrappedInterface)
+    public TaggedWrapper(TypefaceReceiver receiver)
     {
         this.kind = 5;
-        this.target = wrappedInterface;
+        this.target = receiver;
     }
     /**
      * Copies the entries into a new map, so later changes to the argument do not affect this
@@ -140,7 +140,7 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
      */
     public TaggedWrapper(EnumMap enumMap) {
         this.kind = 25;
-        this.target = new EnumMap<>(E0_2.class);
+        this.target = new EnumMap<>(ConsentType.class);
         ((EnumMap)this.target).putAll(enumMap);
     }
 
@@ -152,56 +152,56 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     }
 
     public final void writeInt32(int fieldNumber, int value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).j0(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeInt32(fieldNumber, value);
     }
     public final void writeInt64(long value, int fieldNumber) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).s0(value, fieldNumber);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeUInt64(value, fieldNumber);
     }
 
-    public final void writeGroup(int fieldNumber, a0_2 schema, Object message) {
-        androidx.datastore.preferences.protobuf.a_2 msg = (androidx.datastore.preferences.protobuf.a_2)message;
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).l0(fieldNumber, msg, schema);
+    public final void writeMessage(int fieldNumber, Schema schema, Object message) {
+        androidx.datastore.preferences.protobuf.AbstractMessageLite msg = (androidx.datastore.preferences.protobuf.AbstractMessageLite)message;
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeMessage(fieldNumber, msg, schema);
     }
     public final void writeFixed32(int fieldNumber, int value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).f0(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeFixed32(fieldNumber, value);
     }
     public final void writeFixed64(long value, int fieldNumber) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).h0(value, fieldNumber);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeFixed64(value, fieldNumber);
     }
 
     // zigzag-encodes the value before writing it
     public final void writeSInt32(int fieldNumber, int value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).q0(fieldNumber, value >> 31 ^ value << 1);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeUInt32(fieldNumber, value >> 31 ^ value << 1);
     }
 
     // zigzag-encodes the value before writing it
     public final void writeSInt64(long value, int fieldNumber) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).s0(value >> 63 ^ value << 1, fieldNumber);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeUInt64(value >> 63 ^ value << 1, fieldNumber);
     }
 
     public final void writeUInt32(int fieldNumber, int value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).q0(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeUInt32(fieldNumber, value);
     }
 
     public final void writeUInt64(long value, int fieldNumber) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).s0(value, fieldNumber);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeUInt64(value, fieldNumber);
     }
 
     /**
-     * Reads key/value string pairs (columns 0 and 1) from the provider at loader.b; every failure
+     * Reads key/value string pairs (columns 0 and 1) from the provider at loader.uri; every failure
      * path returns an empty map so callers fall back to defaults.
      */
     public final Object loadConfigurationMap() {
-        S1_2 loader = (S1_2)this.target;
-        ContentResolver contentResolver = loader.a;
-        Uri uri = loader.b;
+        ConfigurationContentLoader loader = (ConfigurationContentLoader)this.target;
+        ContentResolver contentResolver = loader.resolver;
+        Uri uri = loader.uri;
         ContentProviderClient client = contentResolver.acquireUnstableContentProviderClient(uri);
         if(client == null) {
             Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
             return Collections.emptyMap();
         }
         try {
-            Cursor cursor = client.query(uri, S1_2.i, null, null, null);
+            Cursor cursor = client.query(uri, ConfigurationContentLoader.COLUMNS, null, null, null);
             Map result;
             try {
                 // A null cursor returns an empty map rather than throwing; the client is still
@@ -215,10 +215,10 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
                     result = Collections.emptyMap();
                 }
                 else {
-                    // Up to 256 rows go into o.b_2 sized to the row count; larger results use a
-                    // HashMap with load factor 1.0 so it holds exactly count entries without a
+                    // Up to 256 rows go into o.ArrayMap sized to the row count; larger results use
+                    // a HashMap with load factor 1.0 so it holds exactly count entries without a
                     // resize.
-                    Map configMap = count <= 0x100 ? new o.b_2(count) : new HashMap<>(count, 1.0f);
+                    Map configMap = count <= 0x100 ? new o.ArrayMap(count) : new HashMap<>(count, 1.0f);
                     while(cursor.moveToNext()) {
                         configMap.put(cursor.getString(0), cursor.getString(1));
                     }
@@ -256,177 +256,177 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
             client.release();
         }
     }
-    public final void writeGroupField(int fieldNumber, a0_2 schema, Object message) {
-        androidx.datastore.preferences.protobuf.p_2 output = (androidx.datastore.preferences.protobuf.p_2)this.target;
-        androidx.datastore.preferences.protobuf.a_2 msg = (androidx.datastore.preferences.protobuf.a_2)message;
+    public final void writeGroup(int fieldNumber, Schema schema, Object message) {
+        androidx.datastore.preferences.protobuf.CodedOutputStream output = (androidx.datastore.preferences.protobuf.CodedOutputStream)this.target;
+        androidx.datastore.preferences.protobuf.AbstractMessageLite msg = (androidx.datastore.preferences.protobuf.AbstractMessageLite)message;
         // start-group (3) and end-group (4) tags around the message
-        output.p0(fieldNumber, 3);
-        schema.h(msg, output.a);
-        output.p0(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(msg, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void checkAppForeground() {
-        z1_2 service = (z1_2)this.target;
-        service.l();
-        s0_2 host = (s0_2)service.m;
-        h0_2 prefs = host.t;
-        s0_2.i(prefs);
-        i1.b_2 clock = host.z;
+        SessionController service = (SessionController)this.target;
+        service.checkOnWorkerThread();
+        AnalyticsService host = (AnalyticsService)service.host;
+        StoredProperties prefs = host.storedProperties;
+        AnalyticsService.checkCreated(prefs);
+        i1.DefaultClock clock = host.clock;
         clock.getClass();
-        // When prefs.v reports the stored session has expired at the current time, a new session
-        // is flagged; one is started right away only if the process importance is 100, the
-        // foreground value.
-        if(prefs.v(System.currentTimeMillis())) {
-            h0_2 prefs1 = host.t;
-            s0_2.i(prefs1);
-            prefs1.y.a(true);
+        // When prefs.isSessionExpired reports the stored session has expired at the current time,
+        // a new session is flagged; one is started right away only if the process importance is
+        // 100, the foreground value.
+        if(prefs.isSessionExpired(System.currentTimeMillis())) {
+            StoredProperties prefs1 = host.storedProperties;
+            AnalyticsService.checkCreated(prefs1);
+            prefs1.sessionPending.setValue(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
             if(processInfo.importance == 100) {
-                q1.W_2 logger = host.u;
-                s0_2.k(logger);
-                logger.z.b("Detected application was in foreground");
+                q1.AnalyticsLogger logger = host.logger;
+                AnalyticsService.k(logger);
+                logger.verbose.log("Detected application was in foreground");
                 clock.getClass();
                 startSession(System.currentTimeMillis());
             }
         }
     }
     public final void updateSessionState(long timeMillis, boolean flag) {
-        z1_2 service = (z1_2)this.target;
-        service.l();
-        service.p();
-        s0_2 host = (s0_2)service.m;
-        h0_2 prefs = host.t;
-        s0_2.i(prefs);
-        // An expired session sets the pending flag and calls host.n().u(); the time is recorded
-        // either way, and a session starts only if the pending flag is set.
-        boolean expired = prefs.v(timeMillis);
-        h0_2 prefs1 = host.t;
+        SessionController service = (SessionController)this.target;
+        service.checkOnWorkerThread();
+        service.checkInitialized();
+        AnalyticsService host = (AnalyticsService)service.host;
+        StoredProperties prefs = host.storedProperties;
+        AnalyticsService.checkCreated(prefs);
+        // An expired session sets the pending flag and calls host.getStore().onSessionExpired();
+        // the time is recorded either way, and a session starts only if the pending flag is set.
+        boolean expired = prefs.isSessionExpired(timeMillis);
+        StoredProperties prefs1 = host.storedProperties;
         if(expired) {
-            s0_2.i(prefs1);
-            prefs1.y.a(true);
-            host.n().u();
+            AnalyticsService.checkCreated(prefs1);
+            prefs1.sessionPending.setValue(true);
+            host.getStore().onSessionExpired();
         }
-        s0_2.i(prefs1);
-        prefs1.C.b(timeMillis);
-        if(prefs1.y.b()) {
+        AnalyticsService.checkCreated(prefs1);
+        prefs1.sessionTime.setValue(timeMillis);
+        if(prefs1.sessionPending.getValue()) {
             startSession(timeMillis);
         }
 
     }
     /**
-     * Does nothing unless host.b() is true. The session id is the start time in whole seconds,
-     * e.g. 1700000123456 ms gives 1700000123.
+     * Does nothing unless host.isMeasurementEnabled() is true. The session id is the start time
+     * in whole seconds, e.g. 1700000123456 ms gives 1700000123.
      */
     public final void startSession(long timeMillis) {
-        z1_2 service = (z1_2)this.target;
-        service.l();
-        s0_2 host = (s0_2)service.m;
-        if(host.b()) {
-            h0_2 prefs = host.t;
-            s0_2.i(prefs);
-            prefs.C.b(timeMillis);
-            host.z.getClass();
+        SessionController service = (SessionController)this.target;
+        service.checkOnWorkerThread();
+        AnalyticsService host = (AnalyticsService)service.host;
+        if(host.isMeasurementEnabled()) {
+            StoredProperties prefs = host.storedProperties;
+            AnalyticsService.checkCreated(prefs);
+            prefs.sessionTime.setValue(timeMillis);
+            host.clock.getClass();
             long elapsed = SystemClock.elapsedRealtime();
-            q1.W_2 logger = host.u;
-            s0_2.k(logger);
+            q1.AnalyticsLogger logger = host.logger;
+            AnalyticsService.k(logger);
             Long elapsedTime = elapsed;
-            logger.z.c(elapsedTime, "Session started, time");
+            logger.verbose.log(elapsedTime, "Session started, time");
             long sessionId = timeMillis / 1000L;
             Long sessionIdValue = sessionId;
-            V0_2 events = host.B;
-            s0_2.j(events);
-            events.H(timeMillis, sessionIdValue, "auto", "_sid");
-            h0_2 prefs1 = host.t;
-            s0_2.i(prefs1);
+            EventLogger events = host.eventLogger;
+            AnalyticsService.j(events);
+            events.setUserProperty(timeMillis, sessionIdValue, "auto", "_sid");
+            StoredProperties prefs1 = host.storedProperties;
+            AnalyticsService.checkCreated(prefs1);
             // The id is saved and the pending flag cleared before the _s event is logged, so a
             // later updateSessionState will not start the same session again.
-            prefs1.D.b(sessionId);
-            prefs1.y.a(false);
+            prefs1.sessionId.setValue(sessionId);
+            prefs1.sessionPending.setValue(false);
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
-            V0_2 events1 = host.B;
-            s0_2.j(events1);
-            events1.x(timeMillis, bundle, "auto", "_s");
-            String referrer = prefs1.I.e();
+            EventLogger events1 = host.eventLogger;
+            AnalyticsService.j(events1);
+            events1.logEventAt(timeMillis, bundle, "auto", "_s");
+            String referrer = prefs1.referrer.getValue();
             // The _ssr event is logged only when a stored referrer exists.
             if(!TextUtils.isEmpty(referrer)) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("_ffr", referrer);
-                s0_2.j(events1);
-                events1.x(timeMillis, bundle1, "auto", "_ssr");
+                Bundle referrerParams = new Bundle();
+                referrerParams.putString("_ffr", referrer);
+                AnalyticsService.j(events1);
+                events1.logEventAt(timeMillis, referrerParams, "auto", "_ssr");
             }
         }
 
     }
 
     public final void writeBool(int fieldNumber, boolean value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).b0(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeBool(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, androidx.datastore.preferences.protobuf.h_2 bytes) {
-        androidx.datastore.preferences.protobuf.p_2 output = (androidx.datastore.preferences.protobuf.p_2)this.target;
-        output.d0(fieldNumber, bytes);
+    public final void writeBytes(int fieldNumber, androidx.datastore.preferences.protobuf.ByteString bytes) {
+        androidx.datastore.preferences.protobuf.CodedOutputStream output = (androidx.datastore.preferences.protobuf.CodedOutputStream)this.target;
+        output.writeByteString(fieldNumber, bytes);
     }
 
     // maps a numeric consent source code to its enum value
-    public final void setConsentFromCode(E0_2 type, int code) {
-        q1.i_2 source = q1.i_2.UNSET;
+    public final void setConsentFromCode(ConsentType type, int code) {
+        q1.ConsentSource source = q1.ConsentSource.UNSET;
         if(code != -30) {
             if(code != -20) {
                 if(code == -10) {
-                    source = q1.i_2.MANIFEST;
+                    source = q1.ConsentSource.MANIFEST;
                 }
                 else if(code != 0) {
                     if(code == 30) {
-                        source = q1.i_2.INITIALIZATION;
+                        source = q1.ConsentSource.INITIALIZATION;
                     }
                 }
                 else {
-                    source = q1.i_2.API;
+                    source = q1.ConsentSource.API;
                 }
             }
             else {
-                source = q1.i_2.API;
+                source = q1.ConsentSource.API;
             }
         }
         else {
-            source = q1.i_2.TCF;
+            source = q1.ConsentSource.TCF;
         }
         ((EnumMap)this.target).put(type, source);
     }
 
-    public final void setConsent(E0_2 event, q1.i_2 consent) {
-        ((EnumMap)this.target).put(event, consent);
+    public final void setConsent(ConsentType type, q1.ConsentSource source) {
+        ((EnumMap)this.target).put(type, source);
     }
 
     @Override
-    public final void a(j.o_2 menu, boolean allMenus) {
-        // Closing a submenu also closes its parent (k()) before the callback is told.
-        if((menu instanceof j.I_2)) {
-            menu.k().c(false);
+    public final void onCloseMenu(j.MenuBuilder menu, boolean allMenus) {
+        // Closing a submenu also closes its parent (getRootMenu()) before the callback is told.
+        if((menu instanceof j.SubMenuBuilder)) {
+            menu.getRootMenu().close(false);
         }
-        j.B_2 callback = ((k.m_2)this.target).q;
+        j.MenuPresenterCallback callback = ((k.ActionMenuPresenter)this.target).callback;
         if(callback != null) {
-            callback.a(menu, allMenus);
+            callback.onCloseMenu(menu, allMenus);
         }
     }
 
     @Override
-    public final void b(String url, int status, Throwable error, byte[] body, Map headers) {
-        s0_2 host = (s0_2)this.target;
+    public final void onRequestCompleted(String url, int status, Throwable error, byte[] body, Map headers) {
+        AnalyticsService host = (AnalyticsService)this.target;
         // Only 200, 204 and 304 with no error count as success; anything else is logged with the
         // status and exception at the end of the method.
         if((status == 200 || status == 204 || status == 304) && error == null) {
-            h0_2 prefs = host.t;
-            s0_2.i(prefs);
+            StoredProperties prefs = host.storedProperties;
+            AnalyticsService.checkCreated(prefs);
             // The flag is set before the body is checked, so an empty or unparseable response
             // still marks the request as handled.
-            prefs.G.a(true);
-            q1.W_2 logger = host.u;
+            prefs.deferredDeepLinkHandled.setValue(true);
+            q1.AnalyticsLogger logger = host.logger;
             if(body == null || body.length == 0) {
-                s0_2.k(logger);
-                logger.y.b("Deferred Deep Link response empty.");
+                AnalyticsService.k(logger);
+                logger.y.log("Deferred Deep Link response empty.");
                 return;
             }
             String response = new String(body);
@@ -436,13 +436,13 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
             String gadSource;
             double timestamp;
             Bundle bundle;
-            W1_2 validator;
+            Validator validator;
             try {
                 JSONObject json = new JSONObject(response);
                 deeplink = json.optString("deeplink", "");
                 if(TextUtils.isEmpty(deeplink)) {
-                    s0_2.k(logger);
-                    logger.y.b("Deferred Deep Link is empty.");
+                    AnalyticsService.k(logger);
+                    logger.y.log("Deferred Deep Link is empty.");
                     return;
                 }
                 gclid = json.optString("gclid", "");
@@ -450,19 +450,19 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
                 gadSource = json.optString("gad_source", "");
                 timestamp = json.optDouble("timestamp", 0.0);
                 bundle = new Bundle();
-                validator = host.x;
-                s0_2.i(validator);
+                validator = host.validator;
+                AnalyticsService.checkCreated(validator);
             }
             catch(JSONException e) {
-                s0_2.k(logger);
-                logger.r.c(e, "Failed to parse the Deferred Deep Link response. exception");
+                AnalyticsService.k(logger);
+                logger.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
                 return;
             }
-            s0_2 owner = (s0_2)validator.m;
+            AnalyticsService owner = (AnalyticsService)validator.host;
             // The deep link is accepted only if some activity can handle a VIEW intent for it;
             // otherwise validation fails and the ids are logged.
             if(!TextUtils.isEmpty(deeplink)) {
-                Context context = owner.m;
+                Context context = owner.context;
                 List<ResolveInfo> activities = context.getPackageManager()
                         .queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deeplink)), 0);
                 if(activities != null && !activities.isEmpty()) {
@@ -476,7 +476,7 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
                     // written, even as an empty string.
                     bundle.putString("gclid", gclid);
                     bundle.putString("_cis", "ddp");
-                    host.B.w("auto", "_cmp", bundle);
+                    host.eventLogger.logEventNow("auto", "_cmp", bundle);
                     if(TextUtils.isEmpty(deeplink)) {
                         return;
                     }
@@ -493,65 +493,65 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
                         }
                     }
                     catch(RuntimeException e) {
-                        q1.W_2 ownerLogger = owner.u;
-                        s0_2.k(ownerLogger);
-                        ownerLogger.r.c(e, "Failed to persist Deferred Deep Link. exception");
+                        q1.AnalyticsLogger ownerLogger = owner.logger;
+                        AnalyticsService.k(ownerLogger);
+                        ownerLogger.error.log(e, "Failed to persist Deferred Deep Link. exception");
                         return;
                     }
                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                    Context ownerContext = owner.m;
+                    Context ownerContext = owner.context;
                     // Below API 34 a plain broadcast is sent; from 34 on it goes out with
-                    // BroadcastOptions built by g_2.
+                    // BroadcastOptions built by BroadcastApi34.
                     if(Build.VERSION.SDK_INT < 34) {
                         ownerContext.sendBroadcast(intent);
                         return;
                     }
-                    io.flutter.plugin.editing.g_2.j(ownerContext, intent,
-                            io.flutter.plugin.editing.g_2.d(BroadcastOptions.makeBasic()).toBundle());
+                    io.flutter.plugin.editing.BroadcastApi34.sendBroadcast(ownerContext, intent,
+                            io.flutter.plugin.editing.BroadcastApi34.shareIdentity(BroadcastOptions.makeBasic()).toBundle());
                     return;
                 }
             }
-            s0_2.k(logger);
-            logger.u.e("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deeplink);
+            AnalyticsService.k(logger);
+            logger.warn.log("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deeplink);
             return;
         }
-        q1.W_2 logger = host.u;
-        s0_2.k(logger);
+        q1.AnalyticsLogger logger = host.logger;
+        AnalyticsService.k(logger);
         Integer statusCode = status;
-        logger.u.d(statusCode, error, "Network Request for Deferred Deep Link failed. response, exception");
+        logger.warn.log(statusCode, error, "Network Request for Deferred Deep Link failed. response, exception");
     }
 
     @Override
-    public final boolean c(j.o_2 menu) {
+    public final boolean onOpenSubMenu(j.MenuBuilder menu) {
         // The presenter's own root menu is never forwarded; only submenus reach the callback, and
         // a missing callback means false.
-        if(menu == ((k.m_2)this.target).o) {
+        if(menu == ((k.ActionMenuPresenter)this.target).menu) {
             return false;
         }
-        k.m_2 presenter = (k.m_2)this.target;
-        ((j.I_2)menu).A.getClass();
+        k.ActionMenuPresenter presenter = (k.ActionMenuPresenter)this.target;
+        ((j.SubMenuBuilder)menu).parentMenu.getClass();
         presenter.getClass();
-        j.B_2 callback = ((k.m_2)this.target).q;
-        return callback != null ? callback.c(menu) : false;
+        j.MenuPresenterCallback callback = ((k.ActionMenuPresenter)this.target).callback;
+        return callback != null ? callback.onOpenSubMenu(menu) : false;
     }
 
     /**
      * Cancels all pending callbacks, finds the entry whose menu matches, and posts the follow-up
-     * runnable 200 ms later, tagged with the menu so g can cancel it.
+     * runnable 200 ms later, tagged with the menu so onItemHoverExit can cancel it.
      */
     @Override
-    public final void d(j.o_2 menu, j.q_2 item) {
-        j.h_2 nextInfo;
-        Handler handler = ((j.i_2)this.target).s;
+    public final void onItemHoverEnter(j.MenuBuilder menu, j.MenuItemImpl item) {
+        j.CascadingMenuInfo nextInfo;
+        Handler handler = ((j.CascadingMenuPopup)this.target).subMenuHoverHandler;
         handler.removeCallbacksAndMessages(null);
-        int size = ((j.i_2)this.target).u.size();
+        int size = ((j.CascadingMenuPopup)this.target).showingMenus.size();
         int index = 0;
         while(true) {
             if(index >= size) {
                 index = -1;
                 break;
             }
-            if(menu == ((j.h_2)((j.i_2)this.target).u.get(index)).b) {
+            if(menu == ((j.CascadingMenuInfo)((j.CascadingMenuPopup)this.target).showingMenus.get(index)).menu) {
                 break;
             }
             ++index;
@@ -562,66 +562,67 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
             return;
         }
         int nextIndex = index + 1;
-        if(nextIndex < ((j.i_2)this.target).u.size()) {
-            nextInfo = (j.h_2)((j.i_2)this.target).u.get(nextIndex);
+        if(nextIndex < ((j.CascadingMenuPopup)this.target).showingMenus.size()) {
+            nextInfo = (j.CascadingMenuInfo)((j.CascadingMenuPopup)this.target).showingMenus.get(nextIndex);
         }
         else {
             nextInfo = null;
         }
-        j.g_2 runnable = new j.g_2(this, nextInfo, item, menu, 0);
+        j.CloseNextMenuRunnable runnable = new j.CloseNextMenuRunnable(this, nextInfo, item, menu, 0);
         long uptime = SystemClock.uptimeMillis() + 200L;
-        ((j.i_2)this.target).s.postAtTime(runnable, menu, uptime);
+        ((j.CascadingMenuPopup)this.target).subMenuHoverHandler.postAtTime(runnable, menu, uptime);
     }
 
     @Override
-    public final void e(j.o_2 menu) {
-        k.m_2 presenter = ((Toolbar)this.target).m.F;
-        // The providers are notified only when there is no presenter or its k() check is false.
-        if(presenter == null || !presenter.k()) {
-            for(c0.J_2 provider: (CopyOnWriteArrayList<c0.J_2>)((Toolbar)this.target).S.o) {
-                provider.a.t();
+    public final void onMenuModeChange(j.MenuBuilder menu) {
+        k.ActionMenuPresenter presenter = ((Toolbar)this.target).menuView.presenter;
+        // The providers are notified only when there is no presenter or its hasMenu() check is
+        // false.
+        if(presenter == null || !presenter.hasMenu()) {
+            for(c0.MenuProvider provider: (CopyOnWriteArrayList<c0.MenuProvider>)((Toolbar)this.target).menuHostHelper.menuProviders) {
+                provider.owner.prepareMenu();
             }
         }
         ((Toolbar)this.target).getClass();
     }
     @Override
-    public final boolean f(j.o_2 menu, MenuItem item) {
+    public final boolean onMenuItemSelected(j.MenuBuilder menu, MenuItem item) {
         ((Toolbar)this.target).getClass();
         return false;
     }
     @Override
-    public final void g(j.o_2 menu, MenuItem item) {
-        ((j.i_2)this.target).s.removeCallbacksAndMessages(menu);
+    public final void onItemHoverExit(j.MenuBuilder menu, MenuItem item) {
+        ((j.CascadingMenuPopup)this.target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final int m(Object item) {
-        return ((B.h_2)item).b;
+    public final int getWeight(Object item) {
+        return ((B.FontInfo)item).weight;
     }
 
     @Override
-    public final boolean n(Object item) {
-        return ((B.h_2)item).c;
+    public final boolean isItalic(Object item) {
+        return ((B.FontInfo)item).italic;
     }
 
     /**
      * Registers a java.util.function.Consumer proxy through reflection, using the class loader
-     * held in target. The returned d_2 keeps the remove method, the object and the proxy so that
-     * the same listener can be unregistered later.
+     * held in target. The returned Subscription keeps the remove method, the object and the proxy
+     * so that the same listener can be unregistered later.
      */
-    public final z0.d_2 addWindowLayoutListener(Object obj, c4.d_2 consumerType, Activity activity, E0.b_2 callback) {
+    public final z0.Subscription addWindowLayoutListener(Object obj, c4.ClassReference consumerType, Activity activity, E0.WindowLayoutCallback callback) {
         try {
-            E3.g_2.i(obj, "obj");
-            E3.g_2.i(activity, "activity");
+            E3.Intrinsics.checkNotNullParameter(obj, "obj");
+            E3.Intrinsics.checkNotNullParameter(activity, "activity");
             Object[] args = new Object[2];
             args[0] = activity;
-            z0.c_2 handler = new z0.c_2(consumerType, callback);
+            z0.ConsumerHandler handler = new z0.ConsumerHandler(consumerType, callback);
             Object listener = Proxy.newProxyInstance((ClassLoader)this.target, new Class[]{this.loadConsumerClass()}, handler);
             args[1] = listener;
-            E3.g_2.h(listener, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
+            E3.Intrinsics.checkNotNullExpressionValue(listener, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
             obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, this.loadConsumerClass()).invoke(obj, args);
             Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", this.loadConsumerClass());
-            return new z0.d_2(method, obj, listener);
+            return new z0.Subscription(method, obj, listener);
         }
         catch(Throwable thrown) {
             // Any failure, checked ones included, is rethrown unchanged and not wrapped.
@@ -629,11 +630,11 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
         }
     }
 
-    public final c0.T_2 getSessionController() {
-        return ((c0.B_2)this.target).p;
+    public final c0.PendingWorkController getSessionController() {
+        return ((c0.ControllerHolder)this.target).controller;
     }
     public final void flushSessionController() {
-        ((c0.B_2)this.target).p.Q();
+        ((c0.ControllerHolder)this.target).controller.flushPending();
     }
 
     /**
@@ -643,41 +644,41 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     public final Class loadConsumerClass() throws ClassNotFoundException {
         ClassLoader classLoader = (ClassLoader)this.target;
         Class consumerClass = classLoader.loadClass("java.util.function.Consumer");
-        E3.g_2.h(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
+        E3.Intrinsics.checkNotNullExpressionValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
         return consumerClass;
     }
 
     @Override
     public final String toString() {
-        String s1;
+        String text;
         switch(this.kind) {
             case 22: {
-                K0.e0_2 element = (c0_2)this.target;
+                K0.NamedElement element = (ElementWithId)this.target;
                 // A null target gives an empty string instead of throwing.
                 if(element != null) {
-                    s1 = "<" + element.o() + " id=\"" + ((c0_2)this.target).c + "\">";
+                    text = "<" + element.getName() + " id=\"" + ((ElementWithId)this.target).id + "\">";
                 }
                 else {
-                    s1 = "";
+                    text = "";
                 }
-                return s1;
+                return text;
             }
             case 25: {
-                // The string is "1" followed by one character per E0_2 constant in declaration
-                // order, with UNSET for types missing from the map; adding or reordering constants
-                // changes the string.
+                // The string is "1" followed by one character per ConsentType constant in
+                // declaration order, with UNSET for types missing from the map; adding or
+                // reordering constants changes the string.
                 StringBuilder builder = new StringBuilder("1");
-                E0_2[] types = E0_2.values();
+                ConsentType[] types = ConsentType.values();
                 for(int idx = 0; idx < types.length; ++idx) {
-                    E0_2 type = types[idx];
-                    q1.i_2 source = (q1.i_2)((EnumMap)this.target).get(type);
+                    ConsentType type = types[idx];
+                    q1.ConsentSource source = (q1.ConsentSource)((EnumMap)this.target).get(type);
                     if(source == null) {
-                        source = q1.i_2.UNSET;
+                        source = q1.ConsentSource.UNSET;
                     }
-                    builder.append(source.m);
+                    builder.append(source.letter);
                 }
-                s1 = builder.toString();
-                return s1;
+                text = builder.toString();
+                return text;
             }
             default: {
                 return super.toString();
@@ -686,36 +687,36 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     }
 
     public final void writeDouble(int fieldNumber, double value) {
-        androidx.datastore.preferences.protobuf.p_2 output = (androidx.datastore.preferences.protobuf.p_2)this.target;
+        androidx.datastore.preferences.protobuf.CodedOutputStream output = (androidx.datastore.preferences.protobuf.CodedOutputStream)this.target;
         output.getClass();
-        output.h0(Double.doubleToRawLongBits(value), fieldNumber);
+        output.writeFixed64(Double.doubleToRawLongBits(value), fieldNumber);
     }
 
     public final void writeInt32Field(int fieldNumber, int value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).j0(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeFixed32Field(int fieldNumber, int value) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).f0(fieldNumber, value);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeFixed64Field(long value, int fieldNumber) {
-        ((androidx.datastore.preferences.protobuf.p_2)this.target).h0(value, fieldNumber);
+        ((androidx.datastore.preferences.protobuf.CodedOutputStream)this.target).writeFixed64(value, fieldNumber);
     }
 
     public final void writeFloat(float value, int fieldNumber) {
-        androidx.datastore.preferences.protobuf.p_2 output = (androidx.datastore.preferences.protobuf.p_2)this.target;
+        androidx.datastore.preferences.protobuf.CodedOutputStream output = (androidx.datastore.preferences.protobuf.CodedOutputStream)this.target;
         output.getClass();
-        output.f0(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     @Override
-    public final void h() {
+    public final void onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
-    public final void i(int code, Object data) {
+    public final void onResultReceived(int code, Object data) {
         String msg;
         switch (code) {
             case 1:
@@ -773,16 +774,16 @@ public class TaggedWrapper implements O0_2, j.B_2, e0_2, j.m_2, C.n_2, n0.d_2, X
     }
 
     @Override
-    public final void l(String origin, String name, Bundle params) {
+    public final void logEvent(String origin, String name, Bundle params) {
         // Only an empty origin is accepted; the error event is logged as "_err" with the current
         // wall-clock time.
         if (!TextUtils.isEmpty(origin)) {
-            ((V0_2) this.target).getClass();
+            ((EventLogger) this.target).getClass();
             throw new IllegalStateException("Unexpected call on client side");
         } else {
-            V0_2 events = (V0_2) this.target;
-            ((s0_2) events.m).z.getClass();
-            events.v("auto", "_err", params, true, true, System.currentTimeMillis());
+            EventLogger events = (EventLogger) this.target;
+            ((AnalyticsService) events.host).clock.getClass();
+            events.logEvent("auto", "_err", params, true, true, System.currentTimeMillis());
         }
     }
 

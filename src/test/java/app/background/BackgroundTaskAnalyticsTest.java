@@ -17,10 +17,10 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.B_2;
-import com.google.android.gms.internal.measurement.Q0_2;
+import com.google.android.gms.internal.measurement.EditingConfig;
+import com.google.android.gms.internal.measurement.InstallReferrerProxy;
+import com.google.android.gms.internal.measurement.ParcelCodecs;
 import com.google.android.gms.internal.measurement.ScriptValue;
-import com.google.android.gms.internal.measurement.y_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,33 +33,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import q1.G_2;
-import q1.I_2;
-import q1.O1_2;
-import q1.T1_2;
-import q1.X1_2;
-import q1.e_2;
-import q1.f_2;
-import q1.i0_2;
-import q1.r1_2;
-import q1.s0_2;
-import q1.v_2;
-import q1.w_2;
-import q1.z0_2;
+import q1.AnalyticsDispatcher;
+import q1.AnalyticsEvent;
+import q1.AnalyticsService;
+import q1.AnalyticsStore;
+import q1.AppDetails;
+import q1.ConditionalUserProperty;
+import q1.EventParams;
+import q1.Flags;
+import q1.InstallReferrerConnection;
+import q1.ServiceBinder;
+import q1.ServiceClient;
+import q1.UploadStatus;
+import q1.UserProperty;
 
 /** The analytics service's kinds: referrer request, upload queue, dispatcher calls, event editing, uploader. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskAnalyticsTest {
 
-    private final s0_2 host = new s0_2(RuntimeEnvironment.getApplication());
-    private final O1_2 dispatcher = new O1_2(host);
-    private final z0_2 tracker = new z0_2(dispatcher);
-    private final X1_2 app = new X1_2("app1", "g1");
+    private final AnalyticsService host = new AnalyticsService(RuntimeEnvironment.getApplication());
+    private final AnalyticsDispatcher dispatcher = new AnalyticsDispatcher(host);
+    private final ServiceBinder binder = new ServiceBinder(dispatcher);
+    private final AppDetails app = new AppDetails("app1", "g1");
 
     @After
     public void resetFlags() {
-        G_2.P0.value = true;
-        G_2.n1.value = false;
+        Flags.CLIENT_UPLOAD_QUEUE_ENABLED.value = true;
+        Flags.SKIP_EDITING_CONFIG_CHECK.value = false;
     }
 
     /** Plays the install-referrer service: answers a bundle, null, or fails. */
@@ -69,13 +69,13 @@ public class BackgroundTaskAnalyticsTest {
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            data.enforceInterface(B_2.DESCRIPTOR);
-            requests.add(code + ":" + ((Bundle) y_2.a(data, Bundle.CREATOR)).getString("package_name"));
+            data.enforceInterface(InstallReferrerProxy.DESCRIPTOR);
+            requests.add(code + ":" + ((Bundle) ParcelCodecs.createParcelable(data, Bundle.CREATOR)).getString("package_name"));
             if ("fail".equals(mode)) {
                 throw new IllegalStateException("down");
             }
             reply.writeNoException();
-            y_2.c(reply, "null".equals(mode) ? null : new Bundle());
+            ParcelCodecs.writeParcelable(reply, "null".equals(mode) ? null : new Bundle());
             return true;
         }
     }
@@ -85,7 +85,7 @@ public class BackgroundTaskAnalyticsTest {
         ReferrerService service = new ReferrerService();
         for (String mode : new String[] {"bundle", "null", "fail"}) {
             service.mode = mode;
-            BackgroundTask task = new BackgroundTask(new i0_2("com.example", host), new B_2(service), (Object) null, 4);
+            BackgroundTask task = new BackgroundTask(new InstallReferrerConnection("com.example", host), new InstallReferrerProxy(service), (Object) null, 4);
             assertEquals("Unexpected call on client side", assertThrows(IllegalStateException.class, task::run).getMessage());
             // A bundle answer logs nothing; null and failure each log their line.
             assertEquals(!mode.equals("bundle"), logged("AnalyticsService", "Install Referrer Service returned a null response"));
@@ -101,19 +101,19 @@ public class BackgroundTaskAnalyticsTest {
         row.put("upload_uri", "https://dest.test/a");
         row.put("upload_type", uploadType);
         row.put("creation_timestamp", 1L);
-        return dispatcher.o.h0().insert("upload_queue", null, row);
+        return dispatcher.database.getDatabase().insert("upload_queue", null, row);
     }
 
     /** upload_type and retry_count of the row, null when it is gone. */
     private String row(long rowId) {
-        try (Cursor cursor = dispatcher.o.h0().rawQuery("SELECT upload_type, retry_count FROM upload_queue WHERE rowid=?",
+        try (Cursor cursor = dispatcher.database.getDatabase().rawQuery("SELECT upload_type, retry_count FROM upload_queue WHERE rowid=?",
                 new String[] {String.valueOf(rowId)})) {
             return cursor.moveToFirst() ? cursor.getInt(0) + "/" + cursor.getInt(1) : null;
         }
     }
 
     private void outcome(long rowId, int outcome, long sibling) {
-        new BackgroundTask(new e_2(rowId, outcome, sibling), tracker, app, 5).run();
+        new BackgroundTask(new UploadStatus(rowId, outcome, sibling), binder, app, 5).run();
     }
 
     @Test
@@ -121,11 +121,11 @@ public class BackgroundTaskAnalyticsTest {
         long batch = queue(1);
         long sibling = queue(4);
         long otherSibling = queue(2);
-        dispatcher.Q.put("https://dest.test/a", new q1.N1_2(dispatcher));
+        dispatcher.backoffByDestination.put("https://dest.test/a", new q1.DestinationBackoff(dispatcher));
         outcome(batch, 1, sibling);
         assertNull(row(batch));
         assertEquals("1/0", row(sibling));
-        assertTrue(dispatcher.Q.isEmpty());
+        assertTrue(dispatcher.backoffByDestination.isEmpty());
         assertEquals(List.of(List.of("W", "app1")), dispatcher.calls);
         outcome(queue(1), 1, otherSibling);
         assertEquals("2/0", row(otherSibling));
@@ -136,34 +136,34 @@ public class BackgroundTaskAnalyticsTest {
     public void failuresRaiseRetryCountAndBackoff() {
         long batch = queue(1);
         outcome(batch, 3, 0);
-        q1.N1_2 entry = dispatcher.Q.get("https://dest.test/a");
-        long firstRetry = entry.c;
-        assertEquals(1, entry.b);
+        q1.DestinationBackoff entry = dispatcher.backoffByDestination.get("https://dest.test/a");
+        long firstRetry = entry.nextRetryMillis;
+        assertEquals(1, entry.failureCount);
         outcome(batch, 3, 0);
-        assertEquals(2, entry.b);
-        assertTrue(entry.c > firstRetry);
+        assertEquals(2, entry.failureCount);
+        assertTrue(entry.nextRetryMillis > firstRetry);
         outcome(batch, 2, 0);
-        assertEquals(2, entry.b);
+        assertEquals(2, entry.failureCount);
         assertEquals("1/3", row(batch));
 
         outcome(999, 1, 0);
         assertTrue(logged("AnalyticsService", "[sgtm] Queued batch doesn't exist. appId, rowId: app1, 999"));
-        G_2.P0.value = false;
+        Flags.CLIENT_UPLOAD_QUEUE_ENABLED.value = false;
         outcome(batch, 1, 0);
         assertEquals("1/3", row(batch));
     }
 
     @Test
     public void dispatcherGetsTheCallPicked() {
-        f_2 unset = new f_2(new T1_2("p", null));
-        f_2 set = new f_2(new T1_2("p", 1));
-        T1_2 property = new T1_2("q", "v");
-        w_2 event = new w_2("e", new v_2(new Bundle()), "app", 5);
-        new BackgroundTask(tracker, unset, app, 6).run();
-        new BackgroundTask(tracker, set, app, 6).run();
-        new BackgroundTask(tracker, event, "app1", 8).run();
-        new BackgroundTask(tracker, property, app, 9).run();
-        new BackgroundTask(tracker, new T1_2("q", null), app, 9).run();
+        ConditionalUserProperty unset = new ConditionalUserProperty(new UserProperty("p", null));
+        ConditionalUserProperty set = new ConditionalUserProperty(new UserProperty("p", 1));
+        UserProperty property = new UserProperty("q", "v");
+        AnalyticsEvent event = new AnalyticsEvent("e", new EventParams(new Bundle()), "app", 5);
+        new BackgroundTask(binder, unset, app, 6).run();
+        new BackgroundTask(binder, set, app, 6).run();
+        new BackgroundTask(binder, event, "app1", 8).run();
+        new BackgroundTask(binder, property, app, 9).run();
+        new BackgroundTask(binder, new UserProperty("q", null), app, 9).run();
         assertEquals(List.of(List.of("M", unset, app), List.of("R", set, app), List.of("p", event, "app1"),
                 List.of("T", property, app), List.of("N", "q", app)), dispatcher.calls);
     }
@@ -171,12 +171,12 @@ public class BackgroundTaskAnalyticsTest {
     private List<String> logEvent(String name, String source) {
         Bundle parameters = new Bundle();
         parameters.putString("_cis", source);
-        new BackgroundTask(tracker, new w_2(name, new v_2(parameters), "app", 7), app, 7).run();
+        new BackgroundTask(binder, new AnalyticsEvent(name, new EventParams(parameters), "app", 7), app, 7).run();
         List<String> names = new ArrayList<>();
-        for (w_2 event : tracker.logged) {
-            names.add(event.m + (event.n.m.containsKey("n") ? event.n.m.get("n") : "") + "/" + event.p);
+        for (AnalyticsEvent event : binder.logged) {
+            names.add(event.name + (event.params.bundle.containsKey("n") ? event.params.bundle.get("n") : "") + "/" + event.timeMillis);
         }
-        tracker.logged.clear();
+        binder.logged.clear();
         return names;
     }
 
@@ -187,32 +187,32 @@ public class BackgroundTaskAnalyticsTest {
         // The server's config: a callback that renames the event, counts and creates one.
         ScriptValue edit = op(FN, op(UNDEFINED), op(QUOTE, "e"), op(SET_PROPERTY, op(GET, "e"), "name", "edited"),
                 op(SET_PROPERTY, op(GET, "e"), "n", 1), call("logEvent", "created"), op(RETURN, 1));
-        dispatcher.m.setConfig("app1", new Q0_2(List.of(edit)));
+        dispatcher.configStore.setConfig("app1", new EditingConfig(List.of(edit)));
         assertEquals(List.of("edited1.0/7", "created/7"), logEvent("ev", "x"));
-        dispatcher.m.setConfig("app1", new Q0_2(List.of(op(FN, op(UNDEFINED), op(QUOTE, "e"), op(GET, "missing")))));
+        dispatcher.configStore.setConfig("app1", new EditingConfig(List.of(op(FN, op(UNDEFINED), op(QUOTE, "e"), op(GET, "missing")))));
         assertEquals(List.of("ev/7"), logEvent("ev", "x"));
         // With the flag on, a config without callbacks has no editor.
-        G_2.n1.value = true;
-        dispatcher.m.setConfig("app1", new Q0_2(List.of()));
+        Flags.SKIP_EDITING_CONFIG_CHECK.value = true;
+        dispatcher.configStore.setConfig("app1", new EditingConfig(List.of()));
         assertEquals(List.of("ev/7"), logEvent("ev", "x"));
     }
 
     @Test
     public void uploadStatusGoesToUploader() {
-        r1_2 connection = new r1_2(host);
-        e_2 status = new e_2(4, 1, 0);
+        ServiceClient connection = new ServiceClient(host);
+        UploadStatus status = new UploadStatus(4, 1, 0);
         new BackgroundTask(status, connection, app, 10).run();
         assertTrue(logged("AnalyticsService", "[sgtm] Discarding data. Failed to update batch upload status."));
-        connection.p = new I_2(host);
+        connection.store = new AnalyticsStore(host);
         new BackgroundTask(status, connection, app, 10).run();
-        assertEquals(List.of(status), connection.p.uploadStatuses);
+        assertEquals(List.of(status), connection.store.uploadStatuses);
         assertTrue(connection.lastUsedMillis > 0);
     }
 
     @Test
     public void appInstanceIdReachesWaiterWithConsentOnly() throws Exception {
-        r1_2 connection = new r1_2(host);
-        connection.p = new I_2(host);
+        ServiceClient connection = new ServiceClient(host);
+        connection.store = new AnalyticsStore(host);
         AtomicReference<String> sink = new AtomicReference<>();
         Thread waiter = new Thread(() -> {
             synchronized (sink) {
@@ -229,15 +229,15 @@ public class BackgroundTaskAnalyticsTest {
         new BackgroundTask(connection, sink, app, 11).run();
         waiter.join(5_000);
         assertFalse(waiter.isAlive());
-        String id = connection.p.E(app);
+        String id = connection.store.getAppInstanceId(app);
         assertNotNull(id);
         List<String> received = new ArrayList<>();
-        new BackgroundTask(connection, app, (com.google.android.gms.internal.measurement.O_2) received::add, 12).run();
-        assertEquals(Arrays.asList(id, id, id, id), Arrays.asList(sink.get(), received.get(0), host.B.s.get(), host.t.t.e()));
+        new BackgroundTask(connection, app, (com.google.android.gms.internal.measurement.ValueReceiver) received::add, 12).run();
+        assertEquals(Arrays.asList(id, id, id, id), Arrays.asList(sink.get(), received.get(0), host.eventLogger.cachedAppInstanceId.get(), host.storedProperties.appInstanceId.getValue()));
 
-        host.t.preferences.edit().putBoolean("consent_ANALYTICS_STORAGE", false).commit();
+        host.storedProperties.preferences.edit().putBoolean("consent_ANALYTICS_STORAGE", false).commit();
         new BackgroundTask(connection, sink, app, 11).run();
-        new BackgroundTask(connection, app, (com.google.android.gms.internal.measurement.O_2) received::add, 12).run();
-        assertEquals(Arrays.asList(null, null, null, null), Arrays.asList(sink.get(), received.get(1), host.B.s.get(), host.t.t.e()));
+        new BackgroundTask(connection, app, (com.google.android.gms.internal.measurement.ValueReceiver) received::add, 12).run();
+        assertEquals(Arrays.asList(null, null, null, null), Arrays.asList(sink.get(), received.get(1), host.eventLogger.cachedAppInstanceId.get(), host.storedProperties.appInstanceId.getValue()));
     }
 }

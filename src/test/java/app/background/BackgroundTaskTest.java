@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import app.wrapper.V_2;
+import app.wrapper.TypefaceReceiverHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import q1.W_2;
-import q1.u1_2;
+import q1.AnalyticsLogger;
+import q1.JobServiceClient;
 
 /** The kinds outside the analytics service: typeface, consumer, call and post, saved state, job, crash report, default. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +47,9 @@ public class BackgroundTaskTest {
     @Test
     public void deliversTypefaceAndAcceptsArgument() {
         List<Object> received = new ArrayList<>();
-        new BackgroundTask(null, new V_2(received::add), Typeface.DEFAULT, 0).run();
-        new BackgroundTask(null, new V_2(null), Typeface.DEFAULT, 0).run();
-        new BackgroundTask(null, (I.a_2) received::add, "value", 1).run();
+        new BackgroundTask(null, new TypefaceReceiverHolder(received::add), Typeface.DEFAULT, 0).run();
+        new BackgroundTask(null, new TypefaceReceiverHolder(null), Typeface.DEFAULT, 0).run();
+        new BackgroundTask(null, (I.Consumer) received::add, "value", 1).run();
         assertEquals(List.of(Typeface.DEFAULT, "value"), received);
         // Kind 14 does nothing with either view.
         new BackgroundTask(new w1.c_2(), null, new View(RuntimeEnvironment.getApplication()), 14).run();
@@ -59,7 +59,7 @@ public class BackgroundTaskTest {
     @Test
     public void callsHereAndPostsResultToHandlerThread() throws Exception {
         List<Object> seen = new ArrayList<>();
-        I.a_2 consumer = value -> seen.add(value + "@" + Thread.currentThread().getName());
+        I.Consumer consumer = value -> seen.add(value + "@" + Thread.currentThread().getName());
         Handler main = new Handler(Looper.getMainLooper());
         Callable<String> callable = () -> "result@" + Thread.currentThread().getName();
         Callable<String> failing = () -> {
@@ -82,35 +82,35 @@ public class BackgroundTaskTest {
         Bundle nested = new Bundle();
         Bundle saved = new Bundle();
         saved.putBundle("key", nested);
-        d1.C_2 full = new d1.C_2();
-        new BackgroundTask(new B.d_2(5, saved), full, "key", 3).run();
-        assertTrue(full.created && full.m && full.resumed);
+        d1.RestorableComponent full = new d1.RestorableComponent();
+        new BackgroundTask(new B.LifecycleState(5, saved), full, "key", 3).run();
+        assertTrue(full.created && full.started && full.resumed);
         assertSame(nested, full.savedState);
         assertEquals(2, full.state);
 
-        d1.C_2 started = new d1.C_2();
+        d1.RestorableComponent started = new d1.RestorableComponent();
         started.savedState = nested;
-        new BackgroundTask(new B.d_2(2, null), started, "key", 3).run();
-        assertTrue(started.created && started.m && !started.resumed);
+        new BackgroundTask(new B.LifecycleState(2, null), started, "key", 3).run();
+        assertTrue(started.created && started.started && !started.resumed);
         assertNull(started.savedState);
         assertEquals(1, started.state);
 
-        d1.C_2 none = new d1.C_2();
-        new BackgroundTask(new B.d_2(0, saved), none, "key", 3).run();
-        assertFalse(none.created || none.m);
+        d1.RestorableComponent none = new d1.RestorableComponent();
+        new BackgroundTask(new B.LifecycleState(0, saved), none, "key", 3).run();
+        assertFalse(none.created || none.started);
     }
 
     @Test
     public void jobIsDoneAfterLogLine() {
         List<Boolean> loggedFirst = new ArrayList<>();
-        u1_2 client = new u1_2() {
+        JobServiceClient client = new JobServiceClient() {
             @Override
-            public void c(JobParameters params) {
+            public void finishJob(JobParameters params) {
                 loggedFirst.add(logged("AnalyticsService", "AppMeasurementJobService processed last upload request."));
-                super.c(params);
+                super.finishJob(params);
             }
         };
-        new BackgroundTask(new i.a_2(client), new W_2(), (JobParameters) null, 13).run();
+        new BackgroundTask(new i.JobServiceHolder(client), new AnalyticsLogger(), (JobParameters) null, 13).run();
         assertEquals(List.of(true), loggedFirst);
         assertEquals(1, client.finished.size());
     }
@@ -118,25 +118,25 @@ public class BackgroundTaskTest {
     @Test
     public void crashReportIsSentThenWaits() {
         ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
-        p2.c_2 sender = new p2.c_2(600, 2);
-        ((AtomicInteger) sender.i.o).set(5);
-        i2.a_2 report = new i2.a_2("r1");
-        t1.j_2 settings = new t1.j_2();
+        p2.ReportSender sender = new p2.ReportSender(600, 2);
+        ((AtomicInteger) sender.counters.second).set(5);
+        i2.CrashReport report = new i2.CrashReport("r1");
+        t1.CrashlyticsSettings settings = new t1.CrashlyticsSettings();
         long start = System.nanoTime();
         new BackgroundTask(sender, report, settings).run();
         // 60000 / 600 ms, times 2 to the power of one report sent: 200 ms.
         assertTrue(System.nanoTime() - start >= 200_000_000L);
         assertSame(report, sender.sent.get(0)[0]);
         assertSame(settings, sender.sent.get(0)[1]);
-        assertEquals(0, ((AtomicInteger) sender.i.o).get());
+        assertEquals(0, ((AtomicInteger) sender.counters.second).get());
         assertTrue(logged("FirebaseCrashlytics", "Delay for: 0.20 s for report: r1"));
     }
 
     @Test
     public void defaultKindAddsEntryThenCompletesWithNull() {
-        a3.m_2 registry = new a3.m_2();
-        a3.e_2 entry = new a3.e_2();
-        E3.o_2 continuation = new E3.o_2();
+        a3.Registry registry = new a3.Registry();
+        a3.RegistryEntry entry = new a3.RegistryEntry();
+        E3.ResultContinuation continuation = new E3.ResultContinuation();
         continuation.result = "old";
         new BackgroundTask(registry, entry, continuation, 99).run();
         assertEquals(List.of(entry), registry.entries);

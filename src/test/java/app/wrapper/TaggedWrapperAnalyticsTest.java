@@ -21,7 +21,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,16 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import q1.V0_2;
-import q1.s0_2;
-import q1.z1_2;
+import q1.AnalyticsService;
+import q1.EventLogger;
+import q1.SessionController;
 
 /** Configuration loader, sessions, deferred deep link and error event. */
 @RunWith(RobolectricTestRunner.class)
 public class TaggedWrapperAnalyticsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final s0_2 host = new s0_2(context);
+    private final AnalyticsService host = new AnalyticsService(context);
 
     /** Plays the configuration provider; the URI's path picks the answer. */
     public static class ConfigProvider extends ContentProvider {
@@ -107,7 +107,7 @@ public class TaggedWrapperAnalyticsTest {
 
     private Object load(String path) {
         Uri uri = Uri.parse("content://config.test/" + path);
-        return new TaggedWrapper(0, new S1_2(context.getContentResolver(), uri)).loadConfigurationMap();
+        return new TaggedWrapper(0, new ConfigurationContentLoader(context.getContentResolver(), uri)).loadConfigurationMap();
     }
 
     @Test
@@ -119,7 +119,7 @@ public class TaggedWrapperAnalyticsTest {
         }
         Uri unknown = Uri.parse("content://nobody.test/rows");
         assertEquals(Collections.emptyMap(),
-                new TaggedWrapper(0, new S1_2(context.getContentResolver(), unknown)).loadConfigurationMap());
+                new TaggedWrapper(0, new ConfigurationContentLoader(context.getContentResolver(), unknown)).loadConfigurationMap());
         List<String> warned = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ConfigurationContentLdr")) {
             warned.add(item.msg.substring(0, 24));
@@ -130,7 +130,7 @@ public class TaggedWrapperAnalyticsTest {
 
     private List<String> eventNames() {
         List<String> names = new ArrayList<>();
-        for (V0_2.Event event : host.B.events) {
+        for (EventLogger.Event event : host.eventLogger.events) {
             names.add(event.name());
         }
         return names;
@@ -138,25 +138,25 @@ public class TaggedWrapperAnalyticsTest {
 
     @Test
     public void startSessionSetsIdAndLogsSessionEvents() {
-        TaggedWrapper sessions = new TaggedWrapper(0, new z1_2(host));
+        TaggedWrapper sessions = new TaggedWrapper(0, new SessionController(host));
         sessions.startSession(1700000123456L);
-        assertEquals(1700000123L, host.B.userProperties.get("_sid"));
+        assertEquals(1700000123L, host.eventLogger.userProperties.get("_sid"));
         assertEquals(List.of("_s"), eventNames());
-        assertEquals(1700000123L, host.B.events.get(0).params().getLong("_sid"));
+        assertEquals(1700000123L, host.eventLogger.events.get(0).params().getLong("_sid"));
 
-        host.t.preferences.edit().putString("referrer", "campaign").commit();
+        host.storedProperties.preferences.edit().putString("referrer", "campaign").commit();
         sessions.startSession(1700000200000L);
         assertEquals(List.of("_s", "_s", "_ssr"), eventNames());
-        assertEquals("campaign", host.B.events.get(2).params().getString("_ffr"));
+        assertEquals("campaign", host.eventLogger.events.get(2).params().getString("_ffr"));
 
-        host.t.preferences.edit().putBoolean("measurement_enabled", false).commit();
+        host.storedProperties.preferences.edit().putBoolean("measurement_enabled", false).commit();
         sessions.startSession(1700000300000L);
-        assertEquals(3, host.B.events.size());
+        assertEquals(3, host.eventLogger.events.size());
     }
 
     @Test
     public void sessionStartsOnlyAfterExpiry() {
-        TaggedWrapper sessions = new TaggedWrapper(0, new z1_2(host));
+        TaggedWrapper sessions = new TaggedWrapper(0, new SessionController(host));
         long start = 1700000000000L;
         sessions.updateSessionState(start, false);
         sessions.updateSessionState(start + 60_000, false);
@@ -167,7 +167,7 @@ public class TaggedWrapperAnalyticsTest {
 
     @Test
     public void foregroundCheckStartsSessionOnlyInForeground() {
-        TaggedWrapper sessions = new TaggedWrapper(0, new z1_2(host));
+        TaggedWrapper sessions = new TaggedWrapper(0, new SessionController(host));
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.pid = android.os.Process.myPid();
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
@@ -196,10 +196,10 @@ public class TaggedWrapperAnalyticsTest {
         viewableBy("app://promo");
         byte[] body = ("{\"deeplink\":\"app://promo\",\"gclid\":\"g1\",\"gbraid\":\"b1\","
                 + "\"timestamp\":12.5}").getBytes();
-        new TaggedWrapper(0, host).b("https://link.test", 200, null, body, Map.of());
+        new TaggedWrapper(0, host).onRequestCompleted("https://link.test", 200, null, body, Map.of());
 
         assertEquals(List.of("_cmp"), eventNames());
-        Bundle params = host.B.events.get(0).params();
+        Bundle params = host.eventLogger.events.get(0).params();
         assertEquals("g1", params.getString("gclid"));
         assertEquals("b1", params.getString("gbraid"));
         assertEquals(false, params.containsKey("gad_source"));
@@ -214,12 +214,12 @@ public class TaggedWrapperAnalyticsTest {
     public void deferredDeepLinkFailuresAreLoggedAndStop() {
         viewableBy("app://promo");
         TaggedWrapper callback = new TaggedWrapper(0, host);
-        callback.b("u", 204, null, new byte[0], Map.of());
-        callback.b("u", 304, null, "{\"gclid\":\"g1\"}".getBytes(), Map.of());
-        callback.b("u", 200, null, "{".getBytes(), Map.of());
-        callback.b("u", 200, null, "{\"deeplink\":\"app://none\"}".getBytes(), Map.of());
-        callback.b("u", 200, new RuntimeException("offline"), "{\"deeplink\":\"app://promo\"}".getBytes(), Map.of());
-        callback.b("u", 500, null, "{\"deeplink\":\"app://promo\"}".getBytes(), Map.of());
+        callback.onRequestCompleted("u", 204, null, new byte[0], Map.of());
+        callback.onRequestCompleted("u", 304, null, "{\"gclid\":\"g1\"}".getBytes(), Map.of());
+        callback.onRequestCompleted("u", 200, null, "{".getBytes(), Map.of());
+        callback.onRequestCompleted("u", 200, null, "{\"deeplink\":\"app://none\"}".getBytes(), Map.of());
+        callback.onRequestCompleted("u", 200, new RuntimeException("offline"), "{\"deeplink\":\"app://promo\"}".getBytes(), Map.of());
+        callback.onRequestCompleted("u", 500, null, "{\"deeplink\":\"app://promo\"}".getBytes(), Map.of());
 
         assertEquals(List.of(), eventNames());
         assertTrue(shadowOf((Application) context).getBroadcastIntents().isEmpty());
@@ -233,11 +233,11 @@ public class TaggedWrapperAnalyticsTest {
 
     @Test
     public void errorEventLogsOnlyForEmptyOrigin() {
-        TaggedWrapper errors = new TaggedWrapper(0, host.B);
+        TaggedWrapper errors = new TaggedWrapper(0, host.eventLogger);
         Bundle params = new Bundle();
-        errors.l("", "ignored", params);
+        errors.logEvent("", "ignored", params);
         assertEquals(List.of("_err"), eventNames());
-        assertEquals(params, host.B.events.get(0).params());
-        assertThrows(IllegalStateException.class, () -> errors.l("app", "_err", params));
+        assertEquals(params, host.eventLogger.events.get(0).params());
+        assertThrows(IllegalStateException.class, () -> errors.logEvent("app", "_err", params));
     }
 }

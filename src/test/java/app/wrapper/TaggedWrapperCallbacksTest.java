@@ -35,48 +35,48 @@ public class TaggedWrapperCallbacksTest {
     @Test
     public void presenterCallbackClosesParentAndForwardsSubmenus() {
         List<Object> told = new ArrayList<>();
-        k.m_2 presenter = new k.m_2();
-        presenter.o = new j.o_2();
-        presenter.q = new j.B_2() {
+        k.ActionMenuPresenter presenter = new k.ActionMenuPresenter();
+        presenter.menu = new j.MenuBuilder();
+        presenter.callback = new j.MenuPresenterCallback() {
             @Override
-            public void a(j.o_2 menu, boolean allMenus) {
+            public void onCloseMenu(j.MenuBuilder menu, boolean allMenus) {
                 told.add(menu);
             }
 
             @Override
-            public boolean c(j.o_2 menu) {
+            public boolean onOpenSubMenu(j.MenuBuilder menu) {
                 told.add(menu);
                 return true;
             }
         };
         TaggedWrapper callback = new TaggedWrapper(0, presenter);
-        j.I_2 submenu = new j.I_2(presenter.o);
-        callback.a(submenu, true);
-        assertTrue(presenter.o.closed);
-        assertFalse(callback.c(presenter.o));
-        assertTrue(callback.c(submenu));
+        j.SubMenuBuilder submenu = new j.SubMenuBuilder(presenter.menu);
+        callback.onCloseMenu(submenu, true);
+        assertTrue(presenter.menu.closed);
+        assertFalse(callback.onOpenSubMenu(presenter.menu));
+        assertTrue(callback.onOpenSubMenu(submenu));
         assertEquals(List.of(submenu, submenu), told);
-        presenter.q = null;
-        assertFalse(callback.c(submenu));
+        presenter.callback = null;
+        assertFalse(callback.onOpenSubMenu(submenu));
     }
 
     @Test
     public void hoverPostsNextMenusCloseAfterDelayAndExitCancelsIt() {
-        j.i_2 popup = new j.i_2();
-        j.o_2 first = new j.o_2();
-        j.o_2 next = new j.o_2();
-        popup.u.add(new j.h_2(first));
-        popup.u.add(new j.h_2(next));
+        j.CascadingMenuPopup popup = new j.CascadingMenuPopup();
+        j.MenuBuilder first = new j.MenuBuilder();
+        j.MenuBuilder next = new j.MenuBuilder();
+        popup.showingMenus.add(new j.CascadingMenuInfo(first));
+        popup.showingMenus.add(new j.CascadingMenuInfo(next));
         TaggedWrapper hover = new TaggedWrapper(0, popup);
-        hover.d(first, new j.q_2());
+        hover.onItemHoverEnter(first, new j.MenuItemImpl());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
         assertFalse(next.closed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(next.closed);
 
         next.closed = false;
-        hover.d(first, new j.q_2());
-        hover.g(first, null);
+        hover.onItemHoverEnter(first, new j.MenuItemImpl());
+        hover.onItemHoverExit(first, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(next.closed);
     }
@@ -85,16 +85,16 @@ public class TaggedWrapperCallbacksTest {
     public void toolbarCallbackTellsProvidersWhenNoPresenterHoldsTheMenu() {
         Toolbar toolbar = new Toolbar();
         int[] prepared = {0};
-        toolbar.S.o.add(new c0.J_2(() -> prepared[0]++));
+        toolbar.menuHostHelper.menuProviders.add(new c0.MenuProvider(() -> prepared[0]++));
         TaggedWrapper callback = new TaggedWrapper(0, toolbar);
-        j.o_2 menu = new j.o_2();
-        callback.e(menu);
-        toolbar.m.F = new k.m_2();
-        callback.e(menu);
-        toolbar.m.F.o = menu;
-        callback.e(menu);
+        j.MenuBuilder menu = new j.MenuBuilder();
+        callback.onMenuModeChange(menu);
+        toolbar.menuView.presenter = new k.ActionMenuPresenter();
+        callback.onMenuModeChange(menu);
+        toolbar.menuView.presenter.menu = menu;
+        callback.onMenuModeChange(menu);
         assertEquals(2, prepared[0]);
-        assertFalse(callback.f(menu, null));
+        assertFalse(callback.onMenuItemSelected(menu, null));
     }
 
     /** Plays the device's window extension. */
@@ -116,7 +116,7 @@ public class TaggedWrapperCallbacksTest {
         List<Object> received = new ArrayList<>();
         TaggedWrapper loader = new TaggedWrapper(getClass().getClassLoader());
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        z0.d_2 subscription = loader.addWindowLayoutListener(extension, new c4.d_2(String.class), activity,
+        z0.Subscription subscription = loader.addWindowLayoutListener(extension, new c4.ClassReference(String.class), activity,
                 received::add);
         extension.listeners.get(0).accept("folded");
         extension.listeners.get(0).accept(42);
@@ -124,7 +124,7 @@ public class TaggedWrapperCallbacksTest {
         subscription.dispose();
         assertTrue(extension.listeners.isEmpty());
         assertThrows(NoSuchMethodException.class,
-                () -> loader.addWindowLayoutListener(new Object(), new c4.d_2(String.class), activity, received::add));
+                () -> loader.addWindowLayoutListener(new Object(), new c4.ClassReference(String.class), activity, received::add));
     }
 
     @Test
@@ -133,11 +133,11 @@ public class TaggedWrapperCallbacksTest {
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
         TaggedWrapper diagnostics = new TaggedWrapper(0, receiver);
         IOException failure = new IOException("disk");
-        diagnostics.i(7, failure);
+        diagnostics.onResultReceived(7, failure);
         assertEquals(7, receiver.getResultCode());
-        diagnostics.i(1, null);
+        diagnostics.onResultReceived(1, null);
         assertEquals(1, receiver.getResultCode());
-        diagnostics.i(99, null);
+        diagnostics.onResultReceived(99, null);
         assertEquals(99, receiver.getResultCode());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
         assertEquals(Log.ERROR, logs.get(0).type);

@@ -5,18 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
-import androidx.datastore.preferences.protobuf.a0_2;
-import androidx.datastore.preferences.protobuf.a_2;
-import androidx.datastore.preferences.protobuf.h_2;
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Schema;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import q1.E0_2;
-import q1.i_2;
+import q1.ConsentSource;
+import q1.ConsentType;
 
 /** Protobuf field writer (kind 14), consent (kind 25) and the small roles of job 10. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +32,10 @@ public class TaggedWrapperWriterTest {
 
     @Test
     public void writesEachFieldInWireFormat() {
-        p_2 output = new p_2();
+        CodedOutputStream output = new CodedOutputStream();
         TaggedWrapper writer = new TaggedWrapper(output);
-        a0_2 schema = (message, nested) -> nested.writeInt32(1, 5);
-        a_2 message = new a_2() { };
+        Schema schema = (message, nested) -> nested.writeInt32(1, 5);
+        AbstractMessageLite message = new AbstractMessageLite() { };
         writer.writeInt32(1, -1);
         writer.writeInt64(300L, 2);
         writer.writeSInt32(3, -2);
@@ -47,9 +47,9 @@ public class TaggedWrapperWriterTest {
         writer.writeDouble(9, 1.0);
         writer.writeFloat(1.0f, 10);
         writer.writeBool(11, true);
-        writer.writeBytes(12, new h_2(bytes(1, 2)));
-        writer.writeGroup(13, schema, message);
-        writer.writeGroupField(14, schema, message);
+        writer.writeBytes(12, new ByteString(bytes(1, 2)));
+        writer.writeMessage(13, schema, message);
+        writer.writeGroup(14, schema, message);
         writer.writeInt32Field(15, 1);
         writer.writeFixed32Field(16, 1);
         writer.writeFixed64Field(1L, 17);
@@ -77,32 +77,32 @@ public class TaggedWrapperWriterTest {
     public void consentShowsOneLetterPerType() {
         TaggedWrapper consent = new TaggedWrapper(25, 0);
         assertEquals("1----", consent.toString());
-        consent.setConsentFromCode(E0_2.AD_STORAGE, -30);
-        consent.setConsentFromCode(E0_2.ANALYTICS_STORAGE, -10);
-        consent.setConsentFromCode(E0_2.AD_USER_DATA, 30);
-        consent.setConsentFromCode(E0_2.AD_PERSONALIZATION, 0);
+        consent.setConsentFromCode(ConsentType.AD_STORAGE, -30);
+        consent.setConsentFromCode(ConsentType.ANALYTICS_STORAGE, -10);
+        consent.setConsentFromCode(ConsentType.AD_USER_DATA, 30);
+        consent.setConsentFromCode(ConsentType.AD_PERSONALIZATION, 0);
         assertEquals("1tmia", consent.toString());
-        consent.setConsentFromCode(E0_2.AD_STORAGE, -20);
-        consent.setConsentFromCode(E0_2.ANALYTICS_STORAGE, 7);
-        consent.setConsent(E0_2.AD_USER_DATA, i_2.TCF);
+        consent.setConsentFromCode(ConsentType.AD_STORAGE, -20);
+        consent.setConsentFromCode(ConsentType.ANALYTICS_STORAGE, 7);
+        consent.setConsent(ConsentType.AD_USER_DATA, ConsentSource.TCF);
         assertEquals("1a-ta", consent.toString());
     }
 
     @Test
     public void controllerElementAndFontRoles() {
-        c0.B_2 holder = new c0.B_2();
+        c0.ControllerHolder holder = new c0.ControllerHolder();
         int[] flushed = {0};
-        holder.p.pending.add(() -> flushed[0]++);
+        holder.controller.pending.add(() -> flushed[0]++);
         TaggedWrapper controller = new TaggedWrapper(0, holder);
-        assertEquals(holder.p, controller.getSessionController());
+        assertEquals(holder.controller, controller.getSessionController());
         controller.flushSessionController();
         assertEquals(1, flushed[0]);
 
-        assertEquals("<fragment id=\"7\">", new TaggedWrapper(22, new K0.c0_2("fragment", 7)).toString());
+        assertEquals("<fragment id=\"7\">", new TaggedWrapper(22, new K0.ElementWithId("fragment", 7)).toString());
         assertEquals("", new TaggedWrapper(22, (Object) null).toString());
 
         TaggedWrapper fonts = new TaggedWrapper(0, (Object) null);
-        assertEquals(700, fonts.m(new B.h_2(700, true)));
-        assertTrue(fonts.n(new B.h_2(700, true)));
+        assertEquals(700, fonts.getWeight(new B.FontInfo(700, true)));
+        assertTrue(fonts.isItalic(new B.FontInfo(700, true)));
     }
 }

@@ -1,7 +1,0 @@
-// Stands for the window library's callback for window layout values (a Kotlin function).
-package E0;
-
-public interface b_2 {
-
-    void invoke(Object value);
-}

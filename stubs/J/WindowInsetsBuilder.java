@@ -1,0 +1,5 @@
+// Stands for the core library's window insets builder (before API 30).
+package J;
+
+public class WindowInsetsBuilder {
+}

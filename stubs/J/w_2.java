@@ -1,5 +1,0 @@
-// Stands for the core library's window insets builder (before API 30).
-package J;
-
-public class w_2 {
-}

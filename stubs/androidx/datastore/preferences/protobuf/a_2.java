@@ -1,5 +1,0 @@
-// Stands for the protobuf library's AbstractMessageLite: the base of generated messages.
-package androidx.datastore.preferences.protobuf;
-
-public abstract class a_2 {
-}

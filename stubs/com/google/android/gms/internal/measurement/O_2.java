@@ -1,6 +1,0 @@
-// Stand-in for the measurement service's receiver of a requested value.
-package com.google.android.gms.internal.measurement;
-
-public interface O_2 {
-    void b(String value);
-}

@@ -1,0 +1,5 @@
+// Stands for the appcompat library's MenuItemImpl.
+package j;
+
+public class MenuItemImpl {
+}

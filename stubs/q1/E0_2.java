@@ -1,9 +1,0 @@
-// Stands for the analytics service's consent types.
-package q1;
-
-public enum E0_2 {
-    AD_STORAGE,
-    ANALYTICS_STORAGE,
-    AD_USER_DATA,
-    AD_PERSONALIZATION
-}
