@@ -5,12 +5,14 @@ package z0;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
+import kotlin.reflect.KClass;
+
 public class ConsumerHandler implements InvocationHandler {
 
-    private final c4.ClassReference type;
+    private final KClass type;
     private final E0.WindowLayoutCallback callback;
 
-    public ConsumerHandler(c4.ClassReference type, E0.WindowLayoutCallback callback) {
+    public ConsumerHandler(KClass type, E0.WindowLayoutCallback callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -46,6 +46,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import k.MenuItemHoverListener;
 import k.e0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 import l2.TypefaceReceiver;
 
 import org.json.JSONException;
@@ -610,16 +613,16 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
      * held in target. The returned Subscription keeps the remove method, the object and the proxy
      * so that the same listener can be unregistered later.
      */
-    public final z0.Subscription addWindowLayoutListener(Object obj, c4.ClassReference consumerType, Activity activity, E0.WindowLayoutCallback callback) {
+    public final z0.Subscription addWindowLayoutListener(Object obj, KClass consumerType, Activity activity, E0.WindowLayoutCallback callback) {
         try {
-            E3.Intrinsics.checkNotNullParameter(obj, "obj");
-            E3.Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(obj, "obj");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Object[] args = new Object[2];
             args[0] = activity;
             z0.ConsumerHandler handler = new z0.ConsumerHandler(consumerType, callback);
             Object listener = Proxy.newProxyInstance((ClassLoader)this.target, new Class[]{this.loadConsumerClass()}, handler);
             args[1] = listener;
-            E3.Intrinsics.checkNotNullExpressionValue(listener, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
+            Intrinsics.checkNotNullExpressionValue(listener, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
             obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, this.loadConsumerClass()).invoke(obj, args);
             Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", this.loadConsumerClass());
             return new z0.Subscription(method, obj, listener);
@@ -644,7 +647,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
     public final Class loadConsumerClass() throws ClassNotFoundException {
         ClassLoader classLoader = (ClassLoader)this.target;
         Class consumerClass = classLoader.loadClass("java.util.function.Consumer");
-        E3.Intrinsics.checkNotNullExpressionValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
+        Intrinsics.checkNotNullExpressionValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
         return consumerClass;
     }
 

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,7 +118,7 @@ public class TaggedWrapperCallbacksTest {
         List<Object> received = new ArrayList<>();
         TaggedWrapper loader = new TaggedWrapper(getClass().getClassLoader());
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        z0.Subscription subscription = loader.addWindowLayoutListener(extension, new c4.ClassReference(String.class), activity,
+        z0.Subscription subscription = loader.addWindowLayoutListener(extension, Reflection.getOrCreateKotlinClass(String.class), activity,
                 received::add);
         extension.listeners.get(0).accept("folded");
         extension.listeners.get(0).accept(42);
@@ -124,7 +126,7 @@ public class TaggedWrapperCallbacksTest {
         subscription.dispose();
         assertTrue(extension.listeners.isEmpty());
         assertThrows(NoSuchMethodException.class,
-                () -> loader.addWindowLayoutListener(new Object(), new c4.ClassReference(String.class), activity, received::add));
+                () -> loader.addWindowLayoutListener(new Object(), Reflection.getOrCreateKotlinClass(String.class), activity, received::add));
     }
 
     @Test
