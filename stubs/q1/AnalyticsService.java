@@ -30,18 +30,10 @@ public class AnalyticsService {
         return store;
     }
 
-    // Each check fails when a part was not created.
+    // Fails when a part was not created.
     public static void checkCreated(Object part) {
         if (part == null) {
             throw new IllegalStateException("Component not created");
         }
-    }
-
-    public static void j(Object part) {
-        checkCreated(part);
-    }
-
-    public static void k(Object part) {
-        checkCreated(part);
     }
 }

@@ -188,7 +188,7 @@ public final class BackgroundTask implements Runnable {
                 String packageName = connection.packageName;
                 AnalyticsService host = connection.reporter.host;
                 Worker worker = host.worker;
-                AnalyticsService.k(worker);
+                AnalyticsService.checkCreated(worker);
                 worker.checkOnWorkerThread();
                 Bundle request = new Bundle();
                 // The request bundle carries only the package name, stored under "package_name".
@@ -206,18 +206,18 @@ public final class BackgroundTask implements Runnable {
                     // A null bundle is only logged. It is not treated as an error.
                     if (response == null) {
                         AnalyticsLogger logger = host.logger;
-                        AnalyticsService.k(logger);
+                        AnalyticsService.checkCreated(logger);
                         logger.error.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception failure) {
                     AnalyticsLogger logger = host.logger;
-                    AnalyticsService.k(logger);
+                    AnalyticsService.checkCreated(logger);
                     String message = failure.getMessage();
                     // Only the exception message is logged, so a null message logs null.
                     logger.error.log(message, "Exception occurred while retrieving the Install Referrer");
                 }
                 Worker workerAfterRequest = host.worker;
-                AnalyticsService.k(workerAfterRequest);
+                AnalyticsService.checkCreated(workerAfterRequest);
                 workerAfterRequest.checkOnWorkerThread();
                 // This branch always ends by throwing, whether the call succeeded, returned null
                 // or failed.
@@ -270,7 +270,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         } catch (SQLiteException e) {
                             AnalyticsLogger logger = ((AnalyticsService) database.host).logger;
-                            AnalyticsService.k(logger);
+                            AnalyticsService.checkCreated(logger);
                             logger.error.log(batchRowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
                         } finally {
                             if (cursor != null) {
@@ -322,11 +322,11 @@ public final class BackgroundTask implements Runnable {
                                                 "rowid=? AND app_id=? AND upload_type=?",
                                                 new String[]{String.valueOf(sibling), appId, String.valueOf(4)});
                                         if (rowAffected != 1) {
-                                            AnalyticsService.k(hostLogger);
+                                            AnalyticsService.checkCreated(hostLogger);
                                             hostLogger.warn.log(appId, siblingKey, "Google Signal pending batch not updated. appId, rowId");
                                         }
                                     } catch (SQLiteException failure) {
-                                        AnalyticsService.k(hostLogger);
+                                        AnalyticsService.checkCreated(hostLogger);
                                         hostLogger.error.log("Failed to update google Signal pending batch. appid, rowId", appId, siblingKey, failure);
                                         // Rethrown after logging, so this task ends here and the
                                         // batch is not sent.
@@ -516,7 +516,7 @@ public final class BackgroundTask implements Runnable {
                 // Without an uploader the status update is dropped and only logged.
                 if (uploader == null) {
                     AnalyticsLogger logger = ((AnalyticsService) host).logger;
-                    AnalyticsService.k(logger);
+                    AnalyticsService.checkCreated(logger);
                     logger.error.log("[sgtm] Discarding data. Failed to update batch upload status.");
                 } else {
                     try {
@@ -530,7 +530,7 @@ public final class BackgroundTask implements Runnable {
                         client.markUsed();
                     } catch (RemoteException failure) {
                         AnalyticsLogger logger = ((AnalyticsService) host).logger;
-                        AnalyticsService.k(logger);
+                        AnalyticsService.checkCreated(logger);
                         Object rowId = status.rowId;
                         logger.error.log(rowId, failure, "[sgtm] Failed to update batch upload status, rowId, exception");
                     }
@@ -557,7 +557,7 @@ public final class BackgroundTask implements Runnable {
                             AnalyticsStore uploader = client.store;
                             if (uploader == null) {
                                 AnalyticsLogger logger = host.logger;
-                                AnalyticsService.k(logger);
+                                AnalyticsService.checkCreated(logger);
                                 logger.error.log("Failed to get app instance id");
                             } else {
                                 AppDetails app = (AppDetails) argument;
@@ -568,7 +568,7 @@ public final class BackgroundTask implements Runnable {
                                 String fetched = (String) sink.get();
                                 if (fetched != null) {
                                     EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
-                                    AnalyticsService.j(eventLogger);
+                                    AnalyticsService.checkCreated(eventLogger);
                                     eventLogger.cachedAppInstanceId.set(fetched);
                                     StoredProperties idProperties = host.storedProperties;
                                     AnalyticsService.checkCreated(idProperties);
@@ -578,10 +578,10 @@ public final class BackgroundTask implements Runnable {
                             }
                         } else {
                             AnalyticsLogger logger = host.logger;
-                            AnalyticsService.k(logger);
+                            AnalyticsService.checkCreated(logger);
                             logger.info.log("Analytics storage consent denied; will not get app instance id");
                             EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
-                            AnalyticsService.j(eventLogger);
+                            AnalyticsService.checkCreated(eventLogger);
                             eventLogger.cachedAppInstanceId.set(null);
                             StoredProperties idProperties = host.storedProperties;
                             AnalyticsService.checkCreated(idProperties);
@@ -592,7 +592,7 @@ public final class BackgroundTask implements Runnable {
                         }
                     } catch (RemoteException failure) {
                         AnalyticsLogger logger = ((AnalyticsService) ((ServiceClient) payload).host).logger;
-                        AnalyticsService.k(logger);
+                        AnalyticsService.checkCreated(logger);
                         logger.error.log(failure, "Failed to get app instance id");
                     } finally {
                         // Wakes the thread waiting on the reference for the result.
@@ -622,7 +622,7 @@ public final class BackgroundTask implements Runnable {
                         AnalyticsStore uploader = client.store;
                         if (uploader == null) {
                             AnalyticsLogger logger = host.logger;
-                            AnalyticsService.k(logger);
+                            AnalyticsService.checkCreated(logger);
                             logger.error.log("Failed to get app instance id");
                         } else {
                             AppDetails app = (AppDetails) target;
@@ -630,7 +630,7 @@ public final class BackgroundTask implements Runnable {
                             instanceId = uploader.getAppInstanceId(app);
                             if (instanceId != null) {
                                 EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
-                                AnalyticsService.j(eventLogger);
+                                AnalyticsService.checkCreated(eventLogger);
                                 eventLogger.cachedAppInstanceId.set(instanceId);
                                 StoredProperties idProperties = host.storedProperties;
                                 AnalyticsService.checkCreated(idProperties);
@@ -640,10 +640,10 @@ public final class BackgroundTask implements Runnable {
                         }
                     } else {
                         AnalyticsLogger logger = host.logger;
-                        AnalyticsService.k(logger);
+                        AnalyticsService.checkCreated(logger);
                         logger.info.log("Analytics storage consent denied; will not get app instance id");
                         EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
-                        AnalyticsService.j(eventLogger);
+                        AnalyticsService.checkCreated(eventLogger);
                         eventLogger.cachedAppInstanceId.set(null);
                         StoredProperties idProperties = host.storedProperties;
                         AnalyticsService.checkCreated(idProperties);
@@ -651,7 +651,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 } catch (RemoteException failure) {
                     AnalyticsLogger logger = ((AnalyticsService) ((ServiceClient) holder).host).logger;
-                    AnalyticsService.k(logger);
+                    AnalyticsService.checkCreated(logger);
                     logger.error.log(failure, "Failed to get app instance id");
                 } finally {
                     // The receiver always gets a reply, null when no id was obtained.

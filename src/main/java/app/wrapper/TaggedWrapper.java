@@ -287,7 +287,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
             ActivityManager.getMyMemoryState(processInfo);
             if(processInfo.importance == 100) {
                 q1.AnalyticsLogger logger = host.logger;
-                AnalyticsService.k(logger);
+                AnalyticsService.checkCreated(logger);
                 logger.verbose.log("Detected application was in foreground");
                 clock.getClass();
                 startSession(System.currentTimeMillis());
@@ -332,13 +332,13 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
             host.clock.getClass();
             long elapsed = SystemClock.elapsedRealtime();
             q1.AnalyticsLogger logger = host.logger;
-            AnalyticsService.k(logger);
+            AnalyticsService.checkCreated(logger);
             Long elapsedTime = elapsed;
             logger.verbose.log(elapsedTime, "Session started, time");
             long sessionId = timeMillis / 1000L;
             Long sessionIdValue = sessionId;
             EventLogger events = host.eventLogger;
-            AnalyticsService.j(events);
+            AnalyticsService.checkCreated(events);
             events.setUserProperty(timeMillis, sessionIdValue, "auto", "_sid");
             StoredProperties prefs1 = host.storedProperties;
             AnalyticsService.checkCreated(prefs1);
@@ -349,14 +349,14 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
             Bundle bundle = new Bundle();
             bundle.putLong("_sid", sessionId);
             EventLogger events1 = host.eventLogger;
-            AnalyticsService.j(events1);
+            AnalyticsService.checkCreated(events1);
             events1.logEventAt(timeMillis, bundle, "auto", "_s");
             String referrer = prefs1.referrer.getValue();
             // The _ssr event is logged only when a stored referrer exists.
             if(!TextUtils.isEmpty(referrer)) {
                 Bundle referrerParams = new Bundle();
                 referrerParams.putString("_ffr", referrer);
-                AnalyticsService.j(events1);
+                AnalyticsService.checkCreated(events1);
                 events1.logEventAt(timeMillis, referrerParams, "auto", "_ssr");
             }
         }
@@ -428,7 +428,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
             prefs.deferredDeepLinkHandled.setValue(true);
             q1.AnalyticsLogger logger = host.logger;
             if(body == null || body.length == 0) {
-                AnalyticsService.k(logger);
+                AnalyticsService.checkCreated(logger);
                 logger.y.log("Deferred Deep Link response empty.");
                 return;
             }
@@ -444,7 +444,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                 JSONObject json = new JSONObject(response);
                 deeplink = json.optString("deeplink", "");
                 if(TextUtils.isEmpty(deeplink)) {
-                    AnalyticsService.k(logger);
+                    AnalyticsService.checkCreated(logger);
                     logger.y.log("Deferred Deep Link is empty.");
                     return;
                 }
@@ -457,7 +457,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                 AnalyticsService.checkCreated(validator);
             }
             catch(JSONException e) {
-                AnalyticsService.k(logger);
+                AnalyticsService.checkCreated(logger);
                 logger.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
                 return;
             }
@@ -497,7 +497,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                     }
                     catch(RuntimeException e) {
                         q1.AnalyticsLogger ownerLogger = owner.logger;
-                        AnalyticsService.k(ownerLogger);
+                        AnalyticsService.checkCreated(ownerLogger);
                         ownerLogger.error.log(e, "Failed to persist Deferred Deep Link. exception");
                         return;
                     }
@@ -514,12 +514,12 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                     return;
                 }
             }
-            AnalyticsService.k(logger);
+            AnalyticsService.checkCreated(logger);
             logger.warn.log("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deeplink);
             return;
         }
         q1.AnalyticsLogger logger = host.logger;
-        AnalyticsService.k(logger);
+        AnalyticsService.checkCreated(logger);
         Integer statusCode = status;
         logger.warn.log(statusCode, error, "Network Request for Deferred Deep Link failed. response, exception");
     }
