@@ -25,9 +25,9 @@ import com.google.android.gms.internal.measurement.InstallReferrerProxy;
 import com.google.android.gms.internal.measurement.MergedHelpers;
 import com.google.android.gms.internal.measurement.ParcelCodecs;
 import com.google.android.gms.internal.measurement.Preconditions;
+import com.google.android.gms.internal.measurement.ScriptEvent;
 import com.google.android.gms.internal.measurement.ValueReceiver;
 
-import d1.LifecycleComponent;
 import d1.RestorableComponent;
 
 import app.wrapper.TypefaceReceiverHolder;
@@ -58,7 +58,6 @@ import q1.EventParams;
 import q1.Flag;
 import q1.Flags;
 import q1.InstallReferrerConnection;
-import q1.JobServiceClient;
 import q1.ServiceBinder;
 import q1.ServiceClient;
 import q1.StoredProperties;
@@ -109,7 +108,7 @@ public final class BackgroundTask implements Runnable {
     private void deliverTypeface() {
         TypefaceReceiverHolder holder = (TypefaceReceiverHolder) target;
         Typeface typeface = (Typeface) argument;
-        TypefaceReceiver receiver = (TypefaceReceiver) holder.receiver;
+        TypefaceReceiver receiver = holder.receiver;
         if (receiver != null) {
             receiver.onTypefaceRetrieved(typeface);
         }
@@ -148,11 +147,11 @@ public final class BackgroundTask implements Runnable {
             component.create(savedState != null ? savedState.getBundle((String) argument) : null);
         }
         if (state.level >= 2) {
-            ((LifecycleComponent) ((RestorableComponent) owner)).started = true;
-            ((LifecycleComponent) ((RestorableComponent) owner)).advance();
+            ((RestorableComponent) owner).started = true;
+            ((RestorableComponent) owner).advance();
         }
         if (state.level >= 3) {
-            ((LifecycleComponent) ((RestorableComponent) owner)).advance();
+            ((RestorableComponent) owner).advance();
         }
         if (state.level >= 4) {
             ((RestorableComponent) owner).resume();
@@ -193,9 +192,8 @@ public final class BackgroundTask implements Runnable {
                 Bundle request = new Bundle();
                 // The request bundle carries only the package name, stored under "package_name".
                 request.putString("package_name", packageName);
-                Object service = target;
                 try {
-                    BaseProxy proxy = (BaseProxy) (InstallReferrerProxy) service;
+                    BaseProxy proxy = (InstallReferrerProxy) target;
                     Parcel data = proxy.obtainAndWriteInterfaceToken();
                     ParcelCodecs.writeParcelable(data, request);
                     // Sends the request as transaction code 1. The reply parcel is recycled once
@@ -241,7 +239,7 @@ public final class BackgroundTask implements Runnable {
                     AnalyticsDispatcher.checkCreated(database);
                     long batchRowId = status.rowId;
                     q1.QueuedBatch queuedBatch = null;
-                    if (((AnalyticsService) database.host).config.isEnabled(null, queueFlag)) {
+                    if (database.host.config.isEnabled(null, queueFlag)) {
                         database.checkOnWorkerThread();
                         database.checkInitialized();
                         Cursor cursor = null;
@@ -269,7 +267,7 @@ public final class BackgroundTask implements Runnable {
                                 queuedBatch = database.toQueuedBatch(rowAppId, batchRowId, batch, uploadUri, headers, type, retry, created, associated, lastUpload);
                             }
                         } catch (SQLiteException e) {
-                            AnalyticsLogger logger = ((AnalyticsService) database.host).logger;
+                            AnalyticsLogger logger = database.host.logger;
                             AnalyticsService.checkCreated(logger);
                             logger.error.log(batchRowId, e, "Error to querying MeasurementBatch from upload_queue. rowId");
                         } finally {
@@ -303,7 +301,7 @@ public final class BackgroundTask implements Runnable {
                             if (sibling > 0) {
                                 AnalyticsDatabase databaseForSignal = dispatcher.database;
                                 AnalyticsDispatcher.checkCreated(databaseForSignal);
-                                AnalyticsService host = (AnalyticsService) databaseForSignal.host;
+                                AnalyticsService host = databaseForSignal.host;
                                 q1.AnalyticsConfig hostConfig = host.config;
                                 AnalyticsLogger hostLogger = host.logger;
                                 if (hostConfig.isEnabled(null, queueFlag)) {
@@ -339,7 +337,7 @@ public final class BackgroundTask implements Runnable {
                             }
                         } else {
                             if (outcome == 3) {
-                                DestinationBackoff entry = (DestinationBackoff) backoff.get(destination);
+                                DestinationBackoff entry = backoff.get(destination);
                                 if (entry == null) {
                                     entry = new DestinationBackoff(dispatcher);
                                     backoff.put(destination, entry);
@@ -350,7 +348,7 @@ public final class BackgroundTask implements Runnable {
                                     entry.nextRetryMillis = entry.computeNextRetryMillis();
                                 }
                                 long until = entry.nextRetryMillis;
-                                ((i1.DefaultClock) dispatcher.getClock()).getClass();
+                                dispatcher.getClock().getClass();
                                 // Milliseconds left until the retry. For example, a retry time
                                 // 90,500 ms ahead is logged as 90 seconds, because integer
                                 // division cuts off the rest.
@@ -377,9 +375,8 @@ public final class BackgroundTask implements Runnable {
                 binder.dispatcher.checkOnWorkerThread();
                 q1.ConditionalUserProperty conditionalProperty = (q1.ConditionalUserProperty) target;
                 Object value = conditionalProperty.property.getValue();
-                Object envelope = argument;
                 AnalyticsDispatcher dispatcher = binder.dispatcher;
-                AppDetails app = (AppDetails) envelope;
+                AppDetails app = (AppDetails) argument;
                 // The choice depends on whether the stored value is null: null goes to
                 // removeConditionalUserProperty, anything else goes to
                 // setConditionalUserProperty.
@@ -425,7 +422,7 @@ public final class BackgroundTask implements Runnable {
                         binder.logEvent(eventToLog, app);
                         return;
                     }
-                    EditingConfig config = (EditingConfig) configStore.editingConfigs.getOrDefault(appId, null);
+                    EditingConfig config = configStore.editingConfigs.getOrDefault(appId, null);
                     if (config == null || config.callbackCount() == 0) {
                         binder.logEvent(eventToLog, app);
                         return;
@@ -438,7 +435,7 @@ public final class BackgroundTask implements Runnable {
                 String appId = app.appId;
                 EventEditor editor = null;
                 if (!TextUtils.isEmpty(appId)) {
-                    editor = (EventEditor) configStore.editors.editorFor(appId);
+                    editor = configStore.editors.editorFor(appId);
                 }
                 // With no loaded EES for the app, the event passes through unchanged.
                 if (editor == null) {
@@ -452,7 +449,7 @@ public final class BackgroundTask implements Runnable {
                     HashMap<String, Object> eventData = EventMapper.toParameterMap(eventToLog.params.toBundle(), true);
                     String publicName = j1.Preconditions.translate(eventName, EventNames.INTERNAL_NAMES, EventNames.PUBLIC_NAMES);
                     String nameForEditor = publicName == null ? eventName : publicName;
-                    com.google.android.gms.internal.measurement.ScriptEvent editorEvent = new com.google.android.gms.internal.measurement.ScriptEvent(nameForEditor, eventToLog.timeMillis, eventData);
+                    ScriptEvent editorEvent = new ScriptEvent(nameForEditor, eventToLog.timeMillis, eventData);
                     // An EditingException thrown here leaves applied false, so the unedited event
                     // is still logged below.
                     applied = editor.edit(editorEvent);
@@ -466,15 +463,15 @@ public final class BackgroundTask implements Runnable {
                 }
                 f.Triple lastRun = editor.lastRun;
                 // The event is replaced only when the edited copy differs from the original.
-                if (!((com.google.android.gms.internal.measurement.ScriptEvent) lastRun.second).equals((com.google.android.gms.internal.measurement.ScriptEvent) lastRun.first)) {
+                if (!((ScriptEvent) lastRun.second).equals(lastRun.first)) {
                     dispatcher.getLogger().verbose.log(eventName, "EES edited event");
                     AnalyticsDispatcher.checkCreated(mapper);
-                    eventToLog = EventMapper.toAnalyticsEvent((com.google.android.gms.internal.measurement.ScriptEvent) lastRun.second);
+                    eventToLog = EventMapper.toAnalyticsEvent((ScriptEvent) lastRun.second);
                 }
                 // The main event is logged first, then any events that EES created, in list order.
                 binder.logEvent(eventToLog, app);
                 if (!((List) editor.lastRun.third).isEmpty()) {
-                    for (com.google.android.gms.internal.measurement.ScriptEvent createdEvent : (List<com.google.android.gms.internal.measurement.ScriptEvent>) lastRun.third) {
+                    for (ScriptEvent createdEvent : (List<ScriptEvent>) lastRun.third) {
                         AnalyticsLogger logger = dispatcher.getLogger();
                         logger.verbose.log(createdEvent.name, "EES logging created event");
                         AnalyticsDispatcher.checkCreated(mapper);
@@ -497,9 +494,8 @@ public final class BackgroundTask implements Runnable {
                 binder.dispatcher.checkOnWorkerThread();
                 UserProperty property = (UserProperty) target;
                 Object value = property.getValue();
-                Object envelope2 = argument;
                 AnalyticsDispatcher dispatcher = binder.dispatcher;
-                AppDetails app = (AppDetails) envelope2;
+                AppDetails app = (AppDetails) argument;
                 if (value != null) {
                     dispatcher.setUserProperty(property, app);
                 } else {
@@ -512,10 +508,10 @@ public final class BackgroundTask implements Runnable {
                 AppDetails app = (AppDetails) argument;
                 q1.UploadStatus status = (q1.UploadStatus) payload;
                 AnalyticsStore uploader = client.store;
-                Object host = client.host;
+                AnalyticsService host = client.host;
                 // Without an uploader the status update is dropped and only logged.
                 if (uploader == null) {
-                    AnalyticsLogger logger = ((AnalyticsService) host).logger;
+                    AnalyticsLogger logger = host.logger;
                     AnalyticsService.checkCreated(logger);
                     logger.error.log("[sgtm] Discarding data. Failed to update batch upload status.");
                 } else {
@@ -529,10 +525,9 @@ public final class BackgroundTask implements Runnable {
                         // exception.
                         client.markUsed();
                     } catch (RemoteException failure) {
-                        AnalyticsLogger logger = ((AnalyticsService) host).logger;
+                        AnalyticsLogger logger = host.logger;
                         AnalyticsService.checkCreated(logger);
-                        Object rowId = status.rowId;
-                        logger.error.log(rowId, failure, "[sgtm] Failed to update batch upload status, rowId, exception");
+                        logger.error.log(status.rowId, failure, "[sgtm] Failed to update batch upload status, rowId, exception");
                     }
                 }
                 return;
@@ -548,7 +543,7 @@ public final class BackgroundTask implements Runnable {
                             throw (RemoteException) null;
                         }
                         ServiceClient client = (ServiceClient) payload;
-                        AnalyticsService host = (AnalyticsService) client.host;
+                        AnalyticsService host = client.host;
                         StoredProperties properties = host.storedProperties;
                         AnalyticsService.checkCreated(properties);
                         // Without analytics storage consent, the cached id is cleared in both
@@ -567,7 +562,7 @@ public final class BackgroundTask implements Runnable {
                                 sink.set(uploader.getAppInstanceId(app));
                                 String fetched = (String) sink.get();
                                 if (fetched != null) {
-                                    EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
+                                    EventLogger eventLogger = client.host.eventLogger;
                                     AnalyticsService.checkCreated(eventLogger);
                                     eventLogger.cachedAppInstanceId.set(fetched);
                                     StoredProperties idProperties = host.storedProperties;
@@ -580,7 +575,7 @@ public final class BackgroundTask implements Runnable {
                             AnalyticsLogger logger = host.logger;
                             AnalyticsService.checkCreated(logger);
                             logger.info.log("Analytics storage consent denied; will not get app instance id");
-                            EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
+                            EventLogger eventLogger = client.host.eventLogger;
                             AnalyticsService.checkCreated(eventLogger);
                             eventLogger.cachedAppInstanceId.set(null);
                             StoredProperties idProperties = host.storedProperties;
@@ -591,7 +586,7 @@ public final class BackgroundTask implements Runnable {
                             sink.set(null);
                         }
                     } catch (RemoteException failure) {
-                        AnalyticsLogger logger = ((AnalyticsService) ((ServiceClient) payload).host).logger;
+                        AnalyticsLogger logger = ((ServiceClient) payload).host.logger;
                         AnalyticsService.checkCreated(logger);
                         logger.error.log(failure, "Failed to get app instance id");
                     } finally {
@@ -602,8 +597,6 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 12: {
-                Object receiver = argument;
-                Object holder = payload;
                 // Stays null on every path except a successful fetch. The finally block sends
                 // whatever value it holds.
                 String instanceId = null;
@@ -612,8 +605,8 @@ public final class BackgroundTask implements Runnable {
                     if (fail) {
                         throw (RemoteException) null;
                     }
-                    ServiceClient client = (ServiceClient) holder;
-                    AnalyticsService host = (AnalyticsService) client.host;
+                    ServiceClient client = (ServiceClient) payload;
+                    AnalyticsService host = client.host;
                     StoredProperties properties = host.storedProperties;
                     AnalyticsService.checkCreated(properties);
                     // This is the same consent rule as case 11: a denial clears both cached
@@ -629,7 +622,7 @@ public final class BackgroundTask implements Runnable {
                             Preconditions.checkNotNull(app);
                             instanceId = uploader.getAppInstanceId(app);
                             if (instanceId != null) {
-                                EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
+                                EventLogger eventLogger = client.host.eventLogger;
                                 AnalyticsService.checkCreated(eventLogger);
                                 eventLogger.cachedAppInstanceId.set(instanceId);
                                 StoredProperties idProperties = host.storedProperties;
@@ -642,7 +635,7 @@ public final class BackgroundTask implements Runnable {
                         AnalyticsLogger logger = host.logger;
                         AnalyticsService.checkCreated(logger);
                         logger.info.log("Analytics storage consent denied; will not get app instance id");
-                        EventLogger eventLogger = ((AnalyticsService) client.host).eventLogger;
+                        EventLogger eventLogger = client.host.eventLogger;
                         AnalyticsService.checkCreated(eventLogger);
                         eventLogger.cachedAppInstanceId.set(null);
                         StoredProperties idProperties = host.storedProperties;
@@ -650,14 +643,14 @@ public final class BackgroundTask implements Runnable {
                         idProperties.appInstanceId.setValue(null);
                     }
                 } catch (RemoteException failure) {
-                    AnalyticsLogger logger = ((AnalyticsService) ((ServiceClient) holder).host).logger;
+                    AnalyticsLogger logger = ((ServiceClient) payload).host.logger;
                     AnalyticsService.checkCreated(logger);
                     logger.error.log(failure, "Failed to get app instance id");
                 } finally {
                     // The receiver always gets a reply, null when no id was obtained.
-                    Validator validator = ((AnalyticsService) ((ServiceClient) holder).host).validator;
+                    Validator validator = ((ServiceClient) payload).host.validator;
                     AnalyticsService.checkCreated(validator);
-                    validator.deliver(instanceId, (ValueReceiver) receiver);
+                    validator.deliver(instanceId, (ValueReceiver) argument);
                 }
                 return;
             }
@@ -667,7 +660,7 @@ public final class BackgroundTask implements Runnable {
                 JobParameters params = (JobParameters) payload;
                 // The job parameters are handed back only after this line has been logged.
                 logger.verbose.log("AppMeasurementJobService processed last upload request.");
-                ((JobServiceClient) holder.client).finishJob(params);
+                holder.client.finishJob(params);
                 return;
             }
             case 14: {
@@ -690,18 +683,13 @@ public final class BackgroundTask implements Runnable {
                 // hour). For example, ratePerMinute=2, backoffBase=2, getStep()=3 gives
                 // 30000 × 8 = 240000 ms, logged as "240.00 s".
                 double delayMillis = 60000.0 / sender.ratePerMinute;
-                double exponent = sender.getStep();
-                delayMillis = Math.min(3_600_000.0, Math.pow(sender.backoffBase, exponent) * delayMillis);
+                delayMillis = Math.min(3_600_000.0, Math.pow(sender.backoffBase, sender.getStep()) * delayMillis);
                 StringBuilder message = new StringBuilder("Delay for: ");
-                Object[] formatArgs = new Object[1];
-                formatArgs[0] = Double.valueOf(delayMillis / 1000.0);
-                String formatted = String.format(Locale.US, "%.2f", formatArgs);
-                message.append(formatted);
+                message.append(String.format(Locale.US, "%.2f", delayMillis / 1000.0));
                 message.append(" s for report: ").append(report.id);
                 String messageStr = message.toString();
-                // Log level 3 is DEBUG, so the message is built every time but written only when
-                // debug logging is on.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // The message is built every time but written only when debug logging is on.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", messageStr, null);
                 }
                 try {
@@ -717,7 +705,7 @@ public final class BackgroundTask implements Runnable {
                 synchronized (Registry.LOCK) {
                     Registry.addEntry((Registry) payload, (a3.RegistryEntry) target);
                 }
-                ((d3.Continuation) (E3.ResultContinuation) argument).resumeWith(null);
+                ((d3.Continuation) argument).resumeWith(null);
                 return;
             }
         }
