@@ -34,12 +34,12 @@ import com.google.android.gms.internal.measurement.Preconditions;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -97,7 +97,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
     }
     public TaggedWrapper(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
         this.kind = 11;
-        this.target = Build.VERSION.SDK_INT >= 25 ? new O.InputContentInfoApi25(contentUri, clipDescription, linkUri) : new ContentInfoHolder(contentUri, clipDescription, linkUri, 6, 0);
+        this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new O.InputContentInfoApi25(contentUri, clipDescription, linkUri) : new ContentInfoHolder(contentUri, clipDescription, linkUri, 6, 0);
     }
 
     public TaggedWrapper(View view, int kind) {
@@ -105,7 +105,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         // Kind 19 wraps the view's overlay; any other kind ignores the view and picks an
         // implementation by API level (30+ uses WindowInsetsBuilderApi30).
         if (kind != 19) {
-            this.target = Build.VERSION.SDK_INT >= 30 ? new J.WindowInsetsBuilderApi30() : new J.WindowInsetsBuilder();
+            this.target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new J.WindowInsetsBuilderApi30() : new J.WindowInsetsBuilder();
         } else {
             this.target = view.getOverlay();
         }
@@ -125,8 +125,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
     {
         super();
         this.kind = 14;
-        String paramName = "output";
-        androidx.datastore.preferences.protobuf.Internal.checkNotNull(output, paramName);
+        androidx.datastore.preferences.protobuf.Internal.checkNotNull(output, "output");
         this.target = output;
         // Links the output back to this wrapper so nested schemas can write through output.wrapper.
         output.wrapper = this;
@@ -271,21 +270,21 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
     public final void checkAppForeground() {
         SessionController service = (SessionController)this.target;
         service.checkOnWorkerThread();
-        AnalyticsService host = (AnalyticsService)service.host;
+        AnalyticsService host = service.host;
         StoredProperties prefs = host.storedProperties;
         AnalyticsService.checkCreated(prefs);
         i1.DefaultClock clock = host.clock;
         clock.getClass();
         // When prefs.isSessionExpired reports the stored session has expired at the current time,
-        // a new session is flagged; one is started right away only if the process importance is
-        // 100, the foreground value.
+        // a new session is flagged; one is started right away only if the process is in the
+        // foreground.
         if(prefs.isSessionExpired(System.currentTimeMillis())) {
             StoredProperties prefs1 = host.storedProperties;
             AnalyticsService.checkCreated(prefs1);
             prefs1.sessionPending.setValue(true);
             ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(processInfo);
-            if(processInfo.importance == 100) {
+            if(processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 q1.AnalyticsLogger logger = host.logger;
                 AnalyticsService.checkCreated(logger);
                 logger.verbose.log("Detected application was in foreground");
@@ -298,7 +297,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         SessionController service = (SessionController)this.target;
         service.checkOnWorkerThread();
         service.checkInitialized();
-        AnalyticsService host = (AnalyticsService)service.host;
+        AnalyticsService host = service.host;
         StoredProperties prefs = host.storedProperties;
         AnalyticsService.checkCreated(prefs);
         // An expired session sets the pending flag and calls host.getStore().onSessionExpired();
@@ -324,7 +323,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
     public final void startSession(long timeMillis) {
         SessionController service = (SessionController)this.target;
         service.checkOnWorkerThread();
-        AnalyticsService host = (AnalyticsService)service.host;
+        AnalyticsService host = service.host;
         if(host.isMeasurementEnabled()) {
             StoredProperties prefs = host.storedProperties;
             AnalyticsService.checkCreated(prefs);
@@ -333,13 +332,11 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
             long elapsed = SystemClock.elapsedRealtime();
             q1.AnalyticsLogger logger = host.logger;
             AnalyticsService.checkCreated(logger);
-            Long elapsedTime = elapsed;
-            logger.verbose.log(elapsedTime, "Session started, time");
+            logger.verbose.log(elapsed, "Session started, time");
             long sessionId = timeMillis / 1000L;
-            Long sessionIdValue = sessionId;
             EventLogger events = host.eventLogger;
             AnalyticsService.checkCreated(events);
-            events.setUserProperty(timeMillis, sessionIdValue, "auto", "_sid");
+            events.setUserProperty(timeMillis, sessionId, "auto", "_sid");
             StoredProperties prefs1 = host.storedProperties;
             AnalyticsService.checkCreated(prefs1);
             // The id is saved and the pending flag cleared before the _s event is logged, so a
@@ -420,7 +417,8 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         AnalyticsService host = (AnalyticsService)this.target;
         // Only 200, 204 and 304 with no error count as success; anything else is logged with the
         // status and exception at the end of the method.
-        if((status == 200 || status == 204 || status == 304) && error == null) {
+        if((status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_NO_CONTENT
+                || status == HttpURLConnection.HTTP_NOT_MODIFIED) && error == null) {
             StoredProperties prefs = host.storedProperties;
             AnalyticsService.checkCreated(prefs);
             // The flag is set before the body is checked, so an empty or unparseable response
@@ -461,7 +459,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                 logger.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
                 return;
             }
-            AnalyticsService owner = (AnalyticsService)validator.host;
+            AnalyticsService owner = validator.host;
             // The deep link is accepted only if some activity can handle a VIEW intent for it;
             // otherwise validation fails and the ids are logged.
             if(!TextUtils.isEmpty(deeplink)) {
@@ -484,7 +482,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                         return;
                     }
                     try {
-                        SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                         editor.putString("deeplink", deeplink);
                         // The double timestamp is stored as its raw bit pattern in a long, so a
                         // reader must use Double.longBitsToDouble to recover it.
@@ -505,7 +503,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                     Context ownerContext = owner.context;
                     // Below API 34 a plain broadcast is sent; from 34 on it goes out with
                     // BroadcastOptions built by BroadcastApi34.
-                    if(Build.VERSION.SDK_INT < 34) {
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         ownerContext.sendBroadcast(intent);
                         return;
                     }
@@ -520,8 +518,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         }
         q1.AnalyticsLogger logger = host.logger;
         AnalyticsService.checkCreated(logger);
-        Integer statusCode = status;
-        logger.warn.log(statusCode, error, "Network Request for Deferred Deep Link failed. response, exception");
+        logger.warn.log(status, error, "Network Request for Deferred Deep Link failed. response, exception");
     }
 
     @Override
@@ -554,7 +551,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                 index = -1;
                 break;
             }
-            if(menu == ((j.CascadingMenuInfo)((j.CascadingMenuPopup)this.target).showingMenus.get(index)).menu) {
+            if(menu == ((j.CascadingMenuPopup)this.target).showingMenus.get(index).menu) {
                 break;
             }
             ++index;
@@ -566,7 +563,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         }
         int nextIndex = index + 1;
         if(nextIndex < ((j.CascadingMenuPopup)this.target).showingMenus.size()) {
-            nextInfo = (j.CascadingMenuInfo)((j.CascadingMenuPopup)this.target).showingMenus.get(nextIndex);
+            nextInfo = ((j.CascadingMenuPopup)this.target).showingMenus.get(nextIndex);
         }
         else {
             nextInfo = null;
@@ -582,7 +579,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         // The providers are notified only when there is no presenter or its hasMenu() check is
         // false.
         if(presenter == null || !presenter.hasMenu()) {
-            for(c0.MenuProvider provider: (CopyOnWriteArrayList<c0.MenuProvider>)((Toolbar)this.target).menuHostHelper.menuProviders) {
+            for(c0.MenuProvider provider: ((Toolbar)this.target).menuHostHelper.menuProviders) {
                 provider.owner.prepareMenu();
             }
         }
@@ -617,13 +614,10 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         try {
             Intrinsics.checkNotNullParameter(obj, "obj");
             Intrinsics.checkNotNullParameter(activity, "activity");
-            Object[] args = new Object[2];
-            args[0] = activity;
             z0.ConsumerHandler handler = new z0.ConsumerHandler(consumerType, callback);
             Object listener = Proxy.newProxyInstance((ClassLoader)this.target, new Class[]{this.loadConsumerClass()}, handler);
-            args[1] = listener;
             Intrinsics.checkNotNullExpressionValue(listener, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
-            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, this.loadConsumerClass()).invoke(obj, args);
+            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, this.loadConsumerClass()).invoke(obj, activity, listener);
             Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", this.loadConsumerClass());
             return new z0.Subscription(method, obj, listener);
         }
@@ -756,13 +750,12 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
                 msg = "";
                 break;
         }
-        String str = msg;
         // Codes 6, 7 and 8 log data as a Throwable, so for those codes data must be a Throwable or
         // null; every code, including unknown ones, is set as the receiver's result code.
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) data);
+            Log.e("ProfileInstaller", msg, (Throwable) data);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", msg);
         }
         ProfileInstallReceiver profileInstallReceiver = (ProfileInstallReceiver) this.target;
         profileInstallReceiver.setResultCode(code);
@@ -785,7 +778,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
             throw new IllegalStateException("Unexpected call on client side");
         } else {
             EventLogger events = (EventLogger) this.target;
-            ((AnalyticsService) events.host).clock.getClass();
+            events.host.clock.getClass();
             events.logEvent("auto", "_err", params, true, true, System.currentTimeMillis());
         }
     }
