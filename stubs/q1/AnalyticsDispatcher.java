@@ -44,19 +44,19 @@ public class AnalyticsDispatcher {
     }
 
     public void removeConditionalUserProperty(ConditionalUserProperty property, AppDetails app) {
-        record("M", property, app);
+        record("removeConditionalUserProperty", property, app);
     }
 
     public void removeUserProperty(String name, AppDetails app) {
-        record("N", name, app);
+        record("removeUserProperty", name, app);
     }
 
     public void setConditionalUserProperty(ConditionalUserProperty property, AppDetails app) {
-        record("R", property, app);
+        record("setConditionalUserProperty", property, app);
     }
 
     public void setUserProperty(UserProperty property, AppDetails app) {
-        record("T", property, app);
+        record("setUserProperty", property, app);
     }
 
     public void W(String appId) {

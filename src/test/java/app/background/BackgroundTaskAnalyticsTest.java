@@ -164,8 +164,9 @@ public class BackgroundTaskAnalyticsTest {
         new BackgroundTask(binder, event, "app1", 8).run();
         new BackgroundTask(binder, property, app, 9).run();
         new BackgroundTask(binder, new UserProperty("q", null), app, 9).run();
-        assertEquals(List.of(List.of("M", unset, app), List.of("R", set, app), List.of("p", event, "app1"),
-                List.of("T", property, app), List.of("N", "q", app)), dispatcher.calls);
+        assertEquals(List.of(List.of("removeConditionalUserProperty", unset, app),
+                List.of("setConditionalUserProperty", set, app), List.of("p", event, "app1"),
+                List.of("setUserProperty", property, app), List.of("removeUserProperty", "q", app)), dispatcher.calls);
     }
 
     private List<String> logEvent(String name, String source) {
