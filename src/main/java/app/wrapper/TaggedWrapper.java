@@ -59,10 +59,10 @@ import q1.ConsentType;
 import q1.EventLogSink;
 import q1.EventLogger;
 import q1.NetworkRequestCallback;
+import q1.Semaphore;
 import q1.SessionController;
 import q1.StoredProperties;
 import q1.Validator;
-import q1.k0_2;
 
 public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCallback, e0_2, j.MenuBuilderCallback, C.StyleExtractor, n0.DiagnosticsCallback, EventLogSink, NetworkRequestCallback
 {
@@ -146,7 +146,7 @@ public class TaggedWrapper implements MenuItemHoverListener, j.MenuPresenterCall
         ((EnumMap)this.target).putAll(enumMap);
     }
 
-    public TaggedWrapper(k0_2 semaphore) {
+    public TaggedWrapper(Semaphore semaphore) {
         super();
         this.kind = 26;
         Preconditions.checkNotNull(semaphore);

@@ -18,7 +18,10 @@ import org.robolectric.annotation.Config;
 import q1.ConsentSource;
 import q1.ConsentType;
 
-/** Protobuf field writer (kind 14), consent (kind 25) and the small roles of job 10. */
+/**
+ * Protobuf field writer (kind 14), consent (kind 25) and the small roles: controller holder, named
+ * element and font info.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaggedWrapperWriterTest {
 

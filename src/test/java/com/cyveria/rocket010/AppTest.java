@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import vpndevice.ShadowVpnBuilder;
 
-/** The app's jobs, each run as the Dart side runs it through DartSide. */
+/** What the app does, each part run as the Dart side runs it through DartSide. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final String ARGS = "{\"city\":\"Tokyo\",\"flag\":\"<svg xmlns='http://www.w3.org/2000/svg' width='6' height='4'/>\","
